@@ -1,0 +1,507 @@
+package com.gd.core;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.gd.screens.AboutScreen;
+import com.gd.screens.HelpScreen;
+import com.gd.screens.MainMenuScreen;
+import com.gd.screens.SplashScreen;
+import com.gd.screens.WorldScreen;
+import com.gd.ui.Callback;
+import com.gd.ui.GameHost;
+import com.gd.ui.Resources;
+import play.sdk.GameTracker;
+import play.sdk.Tracker;
+
+import java.util.Hashtable;
+
+public final class GameScreen extends Game
+		implements GameHost {
+
+	public static boolean debug = false;
+
+	public static int assetGroup = 0;
+
+	public Screen currentScreen;
+
+	public com.gd.core.screens.GameScreen menuLayer;
+
+	public WorldScreen playLayer;
+
+	public MainMenuScreen helpLayer;
+
+	public HelpScreen aboutLayer;
+
+	public SplashScreen mainMenuLayer;
+
+	public AboutScreen dialogLayer;
+
+	public Callback gameController;
+
+	private Resources resources;
+
+
+	public Hashtable sounds;
+
+	private com.badlogic.gdx.graphics.o currentTexture;
+
+	private Music bgMusic;
+
+	public BitmapFont font;
+
+	public Tracker tracker;
+
+	public SaveData saveData;
+
+	private boolean soundOn;
+
+	private int soundId;
+
+	private Sound currentSound;
+
+	private GameHolder holder;
+
+	boolean loaded = false;
+
+	public final com.badlogic.gdx.graphics.o loadTexture( String fileName ) {
+		AssetManager renderer = this.resources.renderer;
+		if( this.currentTexture != null ) {
+			String selected = renderer.a( this.currentTexture );
+			if( selected.equals( fileName ) )
+				return this.currentTexture;
+			renderer.b( selected );
+		}
+		renderer.b( fileName, com.badlogic.gdx.graphics.o.class );
+		renderer.a();
+		this.currentTexture = ( com.badlogic.gdx.graphics.o ) renderer
+				.a( fileName );
+		return this.currentTexture;
+	}
+
+	@Override
+	public final void a() {
+
+		this.loaded = false;
+		Gdx.input.setCatchBackKey( true );
+		this.resources = new Resources();
+		this.resources.renderer.b().a( GameScreen.assetGroup );
+		this.resources.renderer.b( "tex/bg/_black.png",
+				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.b( "tex/bg/_white.png",
+				com.badlogic.gdx.graphics.o.class );
+		
+		this.resources.renderer.b( "tex/mainmenu.atlas",
+				TextureAtlas.class );
+		this.resources.renderer.b( "tex/world.atlas",
+				TextureAtlas.class );
+		this.resources.renderer.b( "tex/ani.atlas",
+				TextureAtlas.class );		
+		this.resources.renderer.b( "tex/s2_one.png",
+				com.badlogic.gdx.graphics.o.class );
+
+		this.resources.renderer.b( "tex/bg/ani_one.png",
+				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.b( "tex/bg/ani_two.png",
+				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.b( "tex/bg/ani_three.png",
+				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.b( "tex/bg/ani_four.png",
+				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.b( "tex/bg/ani_five.png",
+				com.badlogic.gdx.graphics.o.class );
+
+		this.resources.renderer.b( "tex/playworld.atlas",
+				TextureAtlas.class );
+		this.resources.renderer.b( "tex/subplay.atlas",
+				TextureAtlas.class );
+		this.resources.renderer.b( "tex/help.atlas",
+				TextureAtlas.class );
+		
+		this.resources.renderer.b( "tex/bg/menu.png",
+				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.b( "tex/bg/note.png",
+				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.b( "tex/bg/hand.png",
+				com.badlogic.gdx.graphics.o.class );
+		
+		this.resources.renderer.b( "tex/about.png",
+				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.b( "tex/dialog_one.png",
+				com.badlogic.gdx.graphics.o.class );
+		
+		this.resources.renderer.b( "tex/dialog_two.png",
+				com.badlogic.gdx.graphics.o.class );
+		
+		this.resources.renderer.b( "tex/dialog_three.png",
+				com.badlogic.gdx.graphics.o.class );
+		
+		this.resources.renderer.b( "tex/go.png",
+				com.badlogic.gdx.graphics.o.class );
+		
+		
+		this.resources.renderer.b( "tex/bq.atlas",
+				TextureAtlas.class );
+
+		this.resources.renderer.b( "tex/font.fnt",
+				BitmapFont.class );		
+		
+		this.resources.renderer.b( "audio/p_button.mp3",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/p_level.mp3",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/p_run_button.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/p_run_jia.ogg",
+				Sound.class );
+		this.resources.renderer.b( "audio/p_run_zu.ogg",
+				Sound.class );		
+		
+		this.resources.renderer.b( "audio/no_jia.ogg",
+				Sound.class );		
+		
+		this.resources.renderer.b( "audio/jq_one_one.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/jq_two_one.ogg",
+				Sound.class );
+		this.resources.renderer.b( "audio/jq_three_one.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/jq_one_two.mp3",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/jq_four_two.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/jq_five_one.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/jq_dialog_one.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/jq_dialog_two.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/jq_dialog_three.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/jq_dialog_four.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/jq_dialog_five.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/jq_dialog_six.ogg",
+				Sound.class );
+
+		this.resources.renderer.b( "audio/jq_dialog_serven.ogg",
+				Sound.class );
+		this.resources.renderer.b( "audio/jq_dialog_eight.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/h_x.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/h_n.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/h_c.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/x_x.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/x_n.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/x_c.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/l_x.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/l_n.ogg",
+				Sound.class );
+		
+		this.resources.renderer.b( "audio/l_c.ogg",
+				Sound.class );		
+		
+		this.resources.renderer.a();
+		this.sounds = new Hashtable();
+				
+		this.sounds.put(
+				0,
+				( Sound ) this.resources.renderer
+						.a( "audio/p_button.mp3" ) );
+		
+		this.sounds.put(
+				1,
+				( Sound ) this.resources.renderer
+						.a( "audio/p_level.mp3" ) );
+		
+		this.sounds.put(
+				2,
+				( Sound ) this.resources.renderer
+						.a( "audio/p_run_button.ogg" ) );
+		
+		this.sounds.put(
+				4,
+				( Sound ) this.resources.renderer
+						.a( "audio/p_run_jia.ogg" ) );
+		
+		this.sounds.put(
+				3,
+				( Sound ) this.resources.renderer
+						.a( "audio/p_run_zu.ogg" ) );
+		
+		this.sounds.put(
+				5,
+				( Sound ) this.resources.renderer
+						.a( "audio/no_jia.ogg" ) );
+		
+		this.sounds.put(
+				6,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_one_one.ogg" ) );
+		
+		this.sounds.put(
+				7,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_two_one.ogg" ) );
+		
+		this.sounds.put(
+				8,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_three_one.ogg" ) );
+		
+		this.sounds.put(
+				9,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_one_two.mp3" ) );
+		
+		this.sounds.put(
+				11,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_four_two.ogg" ) );
+		
+		this.sounds.put(
+				12,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_five_one.ogg" ) );
+		
+		this.sounds.put(
+				13,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_dialog_one.ogg" ) );
+		
+		this.sounds.put(
+				14,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_dialog_two.ogg" ) );
+		
+		this.sounds.put(
+				15,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_dialog_three.ogg" ) );
+		
+		this.sounds.put(
+				16,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_dialog_four.ogg" ) );
+		
+		this.sounds.put(
+				17,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_dialog_five.ogg" ) );
+		
+		this.sounds.put(
+				18,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_dialog_six.ogg" ) );
+
+		this.sounds.put(
+				19,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_dialog_serven.ogg" ) );
+		
+		this.sounds.put(
+				21,
+				( Sound ) this.resources.renderer
+						.a( "audio/jq_dialog_eight.ogg" ) );
+		
+		this.sounds.put(
+				22,
+				( Sound ) this.resources.renderer
+						.a( "audio/h_x.ogg" ) );
+		
+		this.sounds.put(
+				23,
+				( Sound ) this.resources.renderer
+						.a( "audio/h_n.ogg" ) );
+		
+		this.sounds.put(
+				24,
+				( Sound ) this.resources.renderer
+						.a( "audio/h_c.ogg" ) );
+		
+		this.sounds.put(
+				25,
+				( Sound ) this.resources.renderer
+						.a( "audio/x_x.ogg" ) );
+		
+		this.sounds.put(
+				26,
+				( Sound ) this.resources.renderer
+						.a( "audio/x_n.ogg" ) );
+	
+		this.sounds.put(
+				27,
+				( Sound ) this.resources.renderer
+						.a( "audio/x_c.ogg" ) );
+	
+		this.sounds.put(
+				28,
+				( Sound ) this.resources.renderer
+						.a( "audio/l_x.ogg" ) );
+	
+		this.sounds.put(
+				29,
+				( Sound ) this.resources.renderer
+						.a( "audio/l_n.ogg" ) );
+	
+		this.sounds.put(
+				30,
+				( Sound ) this.resources.renderer
+						.a( "audio/l_c.ogg" ) );
+
+		this.font = (BitmapFont) this.resources.renderer.a( "tex/font.fnt" );		
+		this.loaded = true;
+
+		this.tracker = new GameTracker();
+		this.saveData = new SaveData();
+		this.tracker.setListener(saveData);
+		this.holder = new GameHolder( this );
+
+		GameProgress.init();
+		GameProgress.load();
+
+		this.soundOn = this.tracker.isMusicEnabled();
+
+		this.menuLayer = new com.gd.core.screens.GameScreen(this);
+		this.playLayer = new WorldScreen( this );
+		this.helpLayer = new MainMenuScreen( this );
+		this.aboutLayer = new HelpScreen( this );
+		this.dialogLayer = new AboutScreen( this );
+		this.mainMenuLayer = new SplashScreen( this );
+		setScreen( this.mainMenuLayer );
+		this.gameController.run();
+	}
+
+	public final void playSound( int soundID ) {
+
+		this.soundId = soundID;
+		this.currentSound = ( Sound ) this.sounds
+				.get( soundID );
+		if( this.soundOn ) {
+			this.currentSound.play();
+		}
+	}
+
+	public final void playMusic( String musicId ) {
+		AssetManager renderer = this.resources.renderer;
+		if( this.bgMusic != null ) {
+			String selected = renderer.a( this.bgMusic );
+			if( selected.equals( musicId ) )
+				return;
+			this.bgMusic.stop();
+			renderer.b( selected );
+		}
+		renderer.b( musicId, Music.class );
+		renderer.a();
+		this.bgMusic = ( Music ) renderer
+				.a( musicId );
+		this.bgMusic.setLooping( true );
+		if( this.soundOn )
+			this.bgMusic.play();
+		else
+			this.bgMusic.pause();
+	}
+
+	@Override
+	public final void f() {
+		super.f();
+		this.resources.dispose();
+	}
+
+	public final boolean handleBack() {
+		this.tracker.onBack();
+		return true;
+	}
+
+	public final com.badlogic.gdx.graphics.o getBackground() {
+		return this.currentTexture;
+	}
+
+	public final void toggleSound() {
+		if( this.soundOn ) {
+			pauseMusic();
+			this.soundOn = false;
+		} else {
+			this.soundOn = true;
+			resumeMusic();
+		}
+	}
+
+	public final boolean isSoundOn() {
+		return this.soundOn;
+	}
+
+	public final void pauseMusic() {
+		if( this.soundOn && this.bgMusic != null )
+			this.bgMusic.pause();
+	}
+
+	public final void resumeMusic() {
+		if( this.soundOn && this.bgMusic != null )
+			this.bgMusic.play();
+	}
+
+	@Override
+	public final void setScreen( Screen newScreen ) {
+		this.currentScreen = g();
+		super.setScreen( newScreen );
+	}
+
+	public final void stopSound( int soundID ) {
+		this.soundId = soundID;
+		( (Sound) this.sounds.get( soundID ) ).stop();
+	}
+
+	public final void refreshTracker() {
+		this.tracker.refresh();
+	}
+
+	@Override
+	public final com.badlogic.gdx.graphics.g2d.j getBatch() {
+		return this.resources.spriteBatch;
+	}
+
+	@Override
+	public final com.badlogic.gdx.graphics.i getCamera() {
+		return this.resources.camera;
+	}
+
+	@Override
+	public final Resources getResources() {
+		return this.resources;
+	}
+}

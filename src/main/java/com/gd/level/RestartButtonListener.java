@@ -1,0 +1,23 @@
+package com.gd.level;
+
+import com.gd.core.GameScreen;
+import com.gd.ui.NoOpButtonListener;
+
+final class RestartButtonListener extends NoOpButtonListener
+{
+	final GameController owner;
+
+	RestartButtonListener(GameController controller)
+	{
+		this.owner = controller;
+	}
+
+	@Override
+	public final boolean canRelease()
+	{
+		this.owner.restartLevel();
+		((GameScreen)this.owner.game.rawScreen).playSound(2);
+
+		return true;
+	}
+}

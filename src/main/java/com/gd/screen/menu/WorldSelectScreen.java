@@ -1,0 +1,161 @@
+package com.gd.screen.menu;
+
+import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.r;
+import com.gd.b.util.Rect;
+import com.gd.b.util.TextUtil;
+import com.gd.core.GameProgress;
+import com.gd.core.GameScreen;
+import com.gd.screens.WorldScreen;
+
+public final class WorldSelectScreen
+{
+  WorldScreen context;
+  Rect[] worldButtons;
+  Rect backButton;
+  r[] worldLabels;
+  r worldBg, nameLabel;
+  boolean hovered = false;
+  j batch;
+  
+  public WorldSelectScreen(WorldScreen context)
+  {
+    this.context = context;
+    batch = context.batch;
+    worldLabels = new r[5];
+    worldButtons = new Rect[5];
+    worldLabels[0] = context.worldAtlas.a("worl_one");
+    worldLabels[1] = context.worldAtlas.a("world_two");
+    worldLabels[2] = context.worldAtlas.a("world_three");
+    worldLabels[3] = context.worldAtlas.a("world_four");
+    worldLabels[4] = context.worldAtlas.a("world_five");
+    nameLabel = context.worldAtlas.a("name_world");
+    worldBg = context.worldAtlas.a("world_bg");
+    worldButtons[0] = new Rect(-342, 95 - worldLabels[0].j(), worldLabels[0].i(), worldLabels[0].j());
+    worldButtons[1] = new Rect(worldLabels[0].i() - 284, 100 - worldLabels[1].j(), worldLabels[1].i(), worldLabels[1].j());
+    worldButtons[2] = new Rect(worldLabels[0].i() * 2 - 228, 95 - worldLabels[2].j(), worldLabels[2].i(), worldLabels[2].j());
+    worldButtons[3] = new Rect(-260, 70 - worldLabels[0].j() * 2, worldLabels[3].i(), worldLabels[3].j());
+    worldButtons[4] = new Rect(worldLabels[3].i() - 120, 70 - worldLabels[0].j() * 2, worldLabels[4].i(), worldLabels[4].j());
+    backButton = new Rect(400 - context.backRegion.i() - 10, 240 - context.backRegion.j() - 10, context.backRegion.i(), context.backRegion.j());
+  }
+  
+  public final void draw()
+  {
+    batch.c();
+    batch.a(context.worldBgRegion, -400, -240);
+    batch.d();
+    for(int i=0; i<worldButtons.length; i++)
+    {
+      batch.a(worldLabels[i], worldButtons[i].getX(), worldButtons[i].getY());
+      batch.a(worldBg, worldButtons[i].getCenterX() - worldBg.i()/2, worldButtons[i].getCenterY() - worldBg.j()/2);
+    }
+    batch.a(nameLabel, -nameLabel.i()/2, 240 - nameLabel.j() - 10);
+    batch.a(context.backRegion, backButton.getX(), backButton.getY());
+  }
+  
+  public final boolean touchMoved(int screenX, int screenY)
+  {
+    if(backButton.contains(screenX - 400, 240 - screenY))
+    {
+      hovered = true;
+      ((GameScreen)context.game).playSound(0);
+    }
+    else hovered = false;
+    return false;
+  }
+  
+  public final boolean touchUp(int screenX, int screenY)
+  {
+    int dragX = screenX - 400;
+    int dragY = 240 - screenY;
+    hovered = false;
+    if(backButton.contains(dragX, dragY)) context.onBackPressed();
+    for(int i=0; i<worldButtons.length; i++)
+    {
+      if(worldButtons[i].contains(dragX, dragY))
+      {
+        context.panel = 1;
+        GameProgress.levelRow = i;
+        StoryScreen story = context.infoPanel;
+        // Reset the intro scene of the chosen world
+        switch(GameProgress.levelRow)
+        {
+          case 0:
+            story.rotation = -120;
+            story.timer = 0;
+            story.timerLimit = TextUtil.randomInt(10, 50);
+            story.swingDown = true;
+            story.stage = 0;
+            story.frame = null;
+            story.frameHeight = 0;
+            story.overlayVisible = false;
+            break;
+            
+          case 1:
+            story.slideX = 400;
+            story.wheel = new i(story.wheelTexture, story.wheelTexture.b(), story.wheelTexture.c());
+            story.wheelX = -1200;
+            story.wheelY = -480;
+            story.bounceUp = false;
+            story.bounceDown = false;
+            story.bounceStarted = false;
+            story.bounceLimit = 30;
+            story.bounceOffset = 0;
+            story.stage = 0;
+            story.overlayVisible = false;
+            ((GameScreen)story.context.game).playSound(7);
+            break;
+            
+          case 2:
+            story.introSprite = new i(story.frames[GameProgress.levelRow], story.frames[GameProgress.levelRow].b(), story.frames[GameProgress.levelRow].c());
+            story.introScale = 4;
+            story.scaleDelay = 0;
+            story.overlayVisible = false;
+            story.stage = 0;
+            break;
+            
+          case 3:
+            story.stage = 0;
+            story.barX = -320;
+            story.barY = 340;
+            story.speed = 7;
+            story.flagX = 85;
+            story.flagY = -240;
+            story.speed = 5;
+            story.velocity = 0;
+            story.barWait = 0;
+            story.overlayVisible = false;
+            ((GameScreen)story.context.game).playSound(11);
+            break;
+            
+          case 4:
+            story.stage = 0;
+            story.leftSprite = new i(story.sprites[GameProgress.levelRow][0], story.sprites[GameProgress.levelRow][0].i(), story.sprites[GameProgress.levelRow][0].j());
+            story.rightSprite = new i(story.sprites[GameProgress.levelRow][1], story.sprites[GameProgress.levelRow][1].i(), story.sprites[GameProgress.levelRow][0].j());
+            story.leftScale = 0.2f;
+            story.rightScale = 0.2f;
+            story.leftX = -820;
+            story.leftY = -540;
+            story.rightX = -790;
+            story.rightY = -540;
+            story.fadeTicks = 0;
+            story.overlayVisible = false;
+            ((GameScreen)story.context.game).playSound(12);
+            break;
+        }
+        
+        if(GameProgress.levelRow == 0) ((GameScreen)context.game).playMusic("audio/jq_one_bg.ogg");
+        else ((GameScreen)context.game).pauseMusic();
+      }
+    }
+    return false;
+  }
+  
+  public final boolean touchDragged(int screenX, int screenY)
+  {
+    if(backButton.contains(screenX - 400, 240 - screenY)) hovered = true;
+    else hovered = false;
+    return false;
+  }
+}

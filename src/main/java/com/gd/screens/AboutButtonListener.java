@@ -1,0 +1,24 @@
+package com.gd.screens;
+
+import com.gd.core.GameApp;
+import com.gd.ui.NoOpButtonListener;
+
+final class AboutButtonListener extends NoOpButtonListener {
+    final MainMenuScreen screen;
+    
+    AboutButtonListener(MainMenuScreen screen) {
+        this.screen = screen;
+    }
+    
+    @Override
+    public boolean canPress(Object object) {
+        ((GameApp)screen.game).playSound(0);
+        return super.canPress(object);
+    }
+    
+    @Override
+    public boolean canChangeState(Object object) {
+        screen.fadeTo(((GameApp)screen.game).dialogLayer);
+        return super.canChangeState(object);
+    }
+}

@@ -1,0 +1,32 @@
+package com.gd.screens;
+
+import com.badlogic.gdx.InputAdapter;
+import com.gd.core.GameScreen;
+
+final class AboutInput extends InputAdapter
+{
+	final AboutScreen screen;
+
+	AboutInput(AboutScreen screen)
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	public final boolean a(int keycode)
+	{
+		switch (keycode)
+		{
+		case 4:
+			screen.fadeTo(((GameScreen) screen.game).helpLayer);
+			break;
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean b(int screenX, int screenY, int pointer, int button)
+	{
+		return false;
+	}
+}

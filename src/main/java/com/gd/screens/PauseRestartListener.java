@@ -1,0 +1,29 @@
+package com.gd.screens;
+
+import com.gd.core.GameApp;
+import com.gd.level.GameController;
+import com.gd.ui.NoOpButtonListener;
+
+final class PauseRestartListener extends NoOpButtonListener {
+    final PausePanel panel;
+    
+    PauseRestartListener(PausePanel panel) {
+        this.panel = panel;
+    }
+    
+    @Override
+    public boolean canPress(Object object) {
+        GameController board = ((GameScreen)panel.context).board;
+        ((GameApp)board.game.game).playSound(2);
+        
+        return super.canPress(object);
+    }
+    
+    @Override
+    public boolean canChangeState(Object object) {
+        ((GameScreen)panel.context).fadeTo(
+                ((GameApp)((GameScreen)panel.context).game).aboutLayer);
+        
+        return true;
+    }
+}

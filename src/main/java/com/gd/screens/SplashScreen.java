@@ -1,0 +1,81 @@
+package com.gd.screens;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.gd.core.GameApp;
+import com.gd.b.screen.FadeScreen;
+
+public final class SplashScreen extends FadeScreen {
+    public InputAdapter inputListener;
+    Texture menuRegion;
+    Texture noteRegion;
+    Texture handRegion;
+    Sprite noteAnimation;
+
+    public SplashScreen(GameApp screen) {
+        super(screen);
+
+        inputListener = new MenuInput(this);
+        
+        menuRegion = (Texture) ((GameApp) game)
+                .getResources().assets.a("tex/bg/menu.png");
+        noteRegion = (Texture) ((GameApp) game)
+                .getResources().assets.a("tex/bg/note.png");
+        handRegion = (Texture) ((GameApp) game)
+               .getResources().assets.a("tex/bg/hand.png");
+        noteAnimation = new Sprite(noteRegion,
+                noteRegion.b(), noteRegion.c());
+        noteAnimation.c(30.0f);
+        
+        tintProgress = 0.0f;
+        fadingIn = true;
+    }
+    
+    float tintProgress;
+    boolean fadingIn;
+    
+    @Override
+    public void show() {
+        super.show();
+    }
+    
+    @Override
+    public void update() {
+        if (fadingIn) {
+            tintProgress += 0.01f;
+            if (tintProgress >= 1.0f) {
+                tintProgress = 1.0f;
+                fadingIn = false;
+            }
+        } else {
+            tintProgress -= 0.01f;
+            if (tintProgress <= 0.0f) {
+                tintProgress = 0.0f;
+                fadingIn = true;
+            }
+        }
+        // GL_COLOR_BUFFER_BIT
+        Gdx.g.glClear(16384);
+
+        // setup stuff
+        batch.a(camera.f);
+        batch.a();
+        
+        // draw menu
+        batch.draw(menuRegion, -400, -240);
+        noteAnimation.a(tintProgress);
+        noteAnimation.b(-50, -120);
+        noteAnimation.draw(batch);
+        
+        batch.draw(handRegion, 200, -260);
+
+        batch.b();
+    }
+    
+    @Override
+    public void onFadeFinished() {
+        Gdx.input.setInputProcessor(inputListener);
+    }
+}

@@ -1,0 +1,109 @@
+package com.gd.screens;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Array;
+import com.gd.core.GameApp;
+import com.gd.ui.ToggleButton;
+import com.gd.ui.WidgetStage;
+import com.gd.b.screen.FadeOverlay;
+
+public final class WinPanel extends FadeOverlay {
+    TextureRegion background;
+    TextureRegion menuButtonRegion;
+    TextureRegion nextButtonRegion;
+    TextureRegion header;
+    
+    private WidgetStage stage;
+    private ToggleButton menuButtonAction;
+    private ToggleButton nextButtonAction;
+    
+    public WinPanel(GameScreen screen) {
+        super(screen);
+        
+        TextureAtlas atlas = (TextureAtlas) ((GameApp)
+                ((GameScreen) context).getGame()).getResources().assets.a("tex/subplay.atlas");
+        
+        background = atlas.a("tex_win_bg");
+        
+        menuButtonRegion = atlas.a("btn_back2menu");
+        nextButtonRegion = atlas.a("btn_next");
+        
+        header = atlas.a("head_win");
+        
+        float bx;
+        float by;
+        float bw;
+        float bh;
+        
+        stage = new WidgetStage(camera, 2);
+        Array buttons = stage.children;
+        
+        bw = menuButtonRegion.i();
+        bh = menuButtonRegion.j();
+        bx = 0;
+        by = -80;
+        menuButtonAction = new ToggleButton(
+                bx, by, bw, bh, new WinMenuListener(this), false);
+        buttons.a(menuButtonAction);
+        
+        buttons = stage.children;
+        bw = nextButtonRegion.i();
+        bh = nextButtonRegion.j();
+        bx = 0;
+        by = -160;
+        nextButtonAction = new ToggleButton(
+                bx, by, bw, bh, new WinNextListener(this), false);
+        buttons.a(nextButtonAction);
+    }
+    
+    @Override
+    public void updateFade(float delta) {
+        stage.act(delta);
+        
+        super.updateFade(delta);
+    }
+    
+    @Override
+    public void onFadeInStart() {
+        Gdx.input.setInputProcessor(stage);
+    }
+    
+    @Override
+    public void onHidden() {
+        SpriteBatch batch = this.batch;
+        batch.a();
+        batch.a(alpha);
+        
+        float bw;
+        float bh;
+        float bx;
+        float by;
+
+        bx = -background.i() / 2;
+        by = -background.j() / 2;
+        batch.draw(background, bx, by);
+        batch.draw(header, -background.i() / 2 + 96, -35);
+        
+        bw = menuButtonAction.width * (1.0f +
+                menuButtonAction.progress * 0.3f);
+        bh = menuButtonAction.height * (1.0f +
+                menuButtonAction.progress * 0.3f);
+        bx = menuButtonAction.x - bw / 2;
+        by = menuButtonAction.y - bh / 2;
+        batch.draw(menuButtonRegion, bx, by, bw, bh);
+
+        bw = nextButtonAction.width * (1.0f +
+                nextButtonAction.progress * 0.3f);
+        bh = nextButtonAction.height * (1.0f +
+                nextButtonAction.progress * 0.3f);
+        bx = nextButtonAction.x - bw / 2;
+        by = nextButtonAction.y - bh / 2;
+        batch.draw(nextButtonRegion, bx, by, bw, bh);
+        
+        batch.a(1.0f);
+        batch.b();
+    }
+}

@@ -1,0 +1,5 @@
+package com.gd.ui;
+
+public interface Callback {
+	public void run();
+}

@@ -1,0 +1,134 @@
+package com.gd.ui;
+
+import com.badlogic.gdx.math.b;
+
+public final class ScrollSelector extends com.badlogic.gdx.q {
+
+	public int itemCount;
+
+	public int visibleCount = 10;
+
+	public float velocity;
+	public float offset;
+	public int selectedIndex;
+	public int fadeWidth = 320;
+	public int itemSpacing = 250;
+	public float maxScale = 1.5f;
+	public float[] scales;
+	public float[] offsets;
+	public com.badlogic.gdx.graphics.i camera;
+	public SelectionListener listener;
+
+	private float dragStartOffset;
+
+	private float dragStartX;
+	float fromOffset;
+
+	float toOffset;
+
+	private com.badlogic.gdx.e.a.a.a_2 snapTween;
+	private boolean dragging;
+	public boolean idle;
+
+	public ScrollSelector(final int itemCount) {
+		this.itemCount = itemCount;
+		velocity = 0;
+		offset = 0;
+		selectedIndex = 0;
+		fromOffset = 0;
+		toOffset = 0;
+		dragging = false;
+		idle = true;
+		scales = new float[itemCount];
+		offsets = new float[itemCount];
+		snapTween = new ScrollTween(this, b.F);
+		snapTween.e();
+	}
+
+	private void selectIndex(final int index) {
+		selectedIndex = index;
+		idle = false;
+		toOffset = -selectedIndex * itemSpacing;
+		fromOffset = offset;
+		snapTween.a();
+	}
+
+	public final void act(final float delta) {
+		snapTween.a(delta);
+		float currentX = offset;
+		for (int i = 0; i < itemCount; i++) {
+			offsets[i] = currentX;
+			scales[i] = maxScale - Math.abs(currentX) / fadeWidth;
+			currentX += 250;
+		}
+	}
+
+	@Override
+	public final boolean a(final int screenX, final int screenY,
+			final int pointer) {
+		camera
+				.a(Resources.TEMP_VECTOR.a(screenX, screenY, 0));
+		final float x = Resources.TEMP_VECTOR.a;
+		final float y = Resources.TEMP_VECTOR.b;
+		if (idle && Math.abs(dragStartX - x) > 20) {
+			dragging = true;
+			idle = false;
+			dragStartX = x;
+		}
+		if (dragging) {
+			offset = dragStartOffset + (x - dragStartX) * 1.2f;
+		}
+		return true;
+	}
+
+	@Override
+	public final boolean a(final int screenX, final int screenY,
+			final int pointer, final int button) {
+		camera
+				.a(Resources.TEMP_VECTOR.a(screenX, screenY, 0));
+		final float x = Resources.TEMP_VECTOR.a;
+		final float y = Resources.TEMP_VECTOR.b;
+		dragStartX = x;
+		dragStartOffset = offset;
+		return true;
+	}
+
+	@Override
+	public final boolean b(final int screenX, final int screenY,
+			final int pointer, final int button) {
+		camera
+				.a(Resources.TEMP_VECTOR.a(screenX, screenY, 0));
+		final float x = Resources.TEMP_VECTOR.a;
+		final float y = Resources.TEMP_VECTOR.b;
+		dragging = false;
+		if (idle) {
+			if (x * x + y * y < 10000) {
+				if (listener != null) {
+					final SelectionListener selectionListener = listener;
+					final int index = selectedIndex;
+				}
+			} else {
+				if (x > 120) {
+					if (selectedIndex < itemCount - 1) {
+						selectIndex(selectedIndex + 1);
+					}
+				} else if (x < -120) {
+					if (selectedIndex > 0)
+						selectIndex(selectedIndex - 1);
+				}
+			}
+		} else {
+			selectedIndex = -(int) ((offset - itemSpacing / 2) / itemSpacing);
+			if (selectedIndex < 0) {
+				selectedIndex = 0;
+			} else if (selectedIndex >= itemCount) {
+				selectedIndex = itemCount - 1;
+			}
+			
+			toOffset = -selectedIndex * itemSpacing;
+			fromOffset = offset;
+			snapTween.a();
+		}
+		return true;
+	}
+}

@@ -1,0 +1,4 @@
+package com.gd.ui;
+
+public interface SelectionListener {
+}
