@@ -2,7 +2,7 @@ package com.gd.core;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.ad;
 
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
@@ -15,7 +15,7 @@ public final class GameProgress {
 
 	private static boolean paused;
 
-	public static final Vector2 cursor = new Vector2();
+	public static final ad cursor = new ad();
 
 	public static int levelCol;
 
@@ -55,7 +55,7 @@ public final class GameProgress {
 	}
 
 	// Moves to the next column, wrapping to the next row; past the last row it stays on the final column.
-	public static void advanceCursor(Vector2 position) {
+	public static void advanceCursor(ad position) {
 		int row = levelRow;
 		int column = levelCol + 1;
 

@@ -2,7 +2,7 @@ package com.gd.core;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.z;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -28,9 +28,9 @@ public final class GameScreen extends Game
 
 	public static int assetGroup = 0;
 
-	public Screen currentScreen;
+	public z currentScreen;
 
-	public com.gd.core.screens.GameScreen menuLayer;
+	public com.gd.screens.GameScreen menuLayer;
 
 	public WorldScreen playLayer;
 
@@ -396,7 +396,7 @@ public final class GameScreen extends Game
 
 		this.soundOn = this.tracker.isMusicEnabled();
 
-		this.menuLayer = new com.gd.core.screens.GameScreen(this);
+		this.menuLayer = new com.gd.screens.GameScreen(this);
 		this.playLayer = new WorldScreen( this );
 		this.helpLayer = new MainMenuScreen( this );
 		this.aboutLayer = new HelpScreen( this );
@@ -476,7 +476,7 @@ public final class GameScreen extends Game
 	}
 
 	@Override
-	public final void setScreen( Screen newScreen ) {
+	public final void setScreen( z newScreen ) {
 		this.currentScreen = g();
 		super.setScreen( newScreen );
 	}

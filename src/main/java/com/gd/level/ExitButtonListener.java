@@ -16,7 +16,7 @@ final class ExitButtonListener extends NoOpButtonListener
 	public final boolean canRelease()
 	{
 		this.owner.game.showPanel(0);
-		((GameScreen)this.owner.game.rawScreen).playSound(2);
+		((GameScreen)this.owner.game.game).playSound(2);
 		return true;
 	}
 }

@@ -1,8 +1,8 @@
 package com.gd.level;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.ae;
-import com.badlogic.gdx.q;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.InputAdapter;
 import com.gd.core.GameProgress;
 import com.gd.core.GameScreen;
 import com.gd.core.SaveData;
@@ -19,28 +19,28 @@ import java.util.List;
 public final class GameController
 {
 	public static int movesLeft;
-	public static final ae touchVector = new ae();
+	public static final Vector3 touchVector = new Vector3();
 	public int state;
 	public int level;
 	public LevelData levelData;
-	public com.badlogic.gdx.utils.a_2 roles;
+	public com.badlogic.gdx.utils.Array roles;
 	public BoardGraph board;
 	public boolean levelReady;
-	public com.badlogic.gdx.utils.a_2 placed;
+	public com.badlogic.gdx.utils.Array placed;
 	public float transition;
 	public float fadeAlpha;
 	public int idleCounter = 0;
 	public int spawnIndex = 0;
 	public int spawnChance = 0;
-	public PlayScreen game;
-	public q inputHandler;
+	public com.gd.screens.GameScreen game;
+	public InputAdapter inputHandler;
 	public WidgetStage ui;
 	private com.badlogic.gdx.e.a.a.a_2 introAction;
 	public TouchState selection;
 	com.badlogic.gdx.e.a.a.a_2 outroAction;
-	public com.badlogic.gdx.utils.a_2 removed;
+	public com.badlogic.gdx.utils.Array removed;
 
-	public GameController(PlayScreen game)
+	public GameController(com.gd.screens.GameScreen game)
 	{
 		this.game = game;
 		this.inputHandler = new InputHandler(this);
@@ -66,7 +66,7 @@ public final class GameController
 		this.selection.pressed = false;
 
 		this.outroAction = new OutroAction(this);
-		this.removed = new com.badlogic.gdx.utils.a_2();
+		this.removed = new com.badlogic.gdx.utils.Array();
 	}
 
 	public final void loadLevel()
@@ -84,12 +84,12 @@ public final class GameController
                 }else{
                     movesLeft = SaveData.getPoints();
                 }
-		this.placed = new com.badlogic.gdx.utils.a_2(movesLeft);
+		this.placed = new com.badlogic.gdx.utils.Array(movesLeft);
 
-		((Widget)this.ui.children.a(2)).setChecked(((GameScreen)this.game.rawScreen).isSoundOn());
+		((Widget)this.ui.children.a(2)).setChecked(((GameScreen)this.game.game).isSoundOn());
 
 		int n = this.levelData.roles.length;
-		this.roles = new com.badlogic.gdx.utils.a_2(n);
+		this.roles = new com.badlogic.gdx.utils.Array(n);
 		RoleHandler handler = new RoleHandler(this);
 		for (int i = 0; i < n; i++) {
 			Role role = new Role(i, this.levelData.roles[i][0], this.levelData.roles[i][1], this.levelData.roles[i][2]);

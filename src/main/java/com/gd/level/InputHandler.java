@@ -1,12 +1,12 @@
 package com.gd.level;
 
 import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.q;
+import com.badlogic.gdx.InputAdapter;
 import com.gd.core.GameProgress;
 import com.gd.core.GameScreen;
 import com.gd.core.SaveData;
 
-final class InputHandler extends q
+final class InputHandler extends InputAdapter
 {
 	final GameController owner;
 
@@ -32,7 +32,7 @@ final class InputHandler extends q
                 return false;
             }
 
-            this.owner.game.audio.gameController.a(GameController.touchVector.a(planeX, planeY, 0.0F));
+            this.owner.game.audio.camera.a(GameController.touchVector.a(planeX, planeY, 0.0F));
 
             this.owner.selection.touchX=(GameController.touchVector.a);
             this.owner.selection.touchY=(GameController.touchVector.b);
@@ -42,7 +42,7 @@ final class InputHandler extends q
 	@Override
 	public final boolean a(int screenX, int screenY, int pointer, int button)
 	{
-		this.owner.game.audio.gameController.a(GameController.touchVector.a(screenX, screenY, 0.0F));
+		this.owner.game.audio.camera.a(GameController.touchVector.a(screenX, screenY, 0.0F));
 
 		switch (this.owner.state) {
 		default:
@@ -63,14 +63,14 @@ final class InputHandler extends q
 
                     for (Role role : (Iterable<Role>) this.owner.roles) {
                         if ((targetX == role.col) && (role.row == targetY)) {
-                            ((GameScreen)(this.owner.game.rawScreen)).playSound(3);
+                            ((GameScreen)(this.owner.game.game)).playSound(3);
                             this.owner.tickSpawn();
                             return true;
                         }
                     }
                     for (int i = 0; i < this.owner.board.blocks.length; i++) {
                             if ((this.owner.board.blocks[i][0] == targetY) && (this.owner.board.blocks[i][1] == targetX)) {
-                                ((GameScreen)this.owner.game.rawScreen).playSound(3);
+                                ((GameScreen)this.owner.game.game).playSound(3);
                                 this.owner.tickSpawn();
                                 return true;
                             }
@@ -78,7 +78,7 @@ final class InputHandler extends q
 
                     for (int i = 0; i < this.owner.placed.b; i++) {
                             if ((((ad)this.owner.placed.a(i)).d == targetX) && (((ad)this.owner.placed.a(i)).e == targetY)) {
-                                ((GameScreen)this.owner.game.rawScreen).playSound(3);
+                                ((GameScreen)this.owner.game.game).playSound(3);
                                 this.owner.tickSpawn();
                                 return true;
                             }
@@ -87,7 +87,7 @@ final class InputHandler extends q
                     if (this.owner.board.markOccupied(targetX, targetY)) {
                             this.owner.stepRoles(true);
                     }
-                    ((GameScreen)this.owner.game.rawScreen).playSound(3);
+                    ((GameScreen)this.owner.game.game).playSound(3);
                     this.owner.tickSpawn();
                     return true;
 		case 2:
@@ -101,7 +101,7 @@ final class InputHandler extends q
 	{
             boolean newState = false;
             if (GameScreen.debug) {
-                this.owner.game.audio.gameController.a(GameController.touchVector.a(screenX, screenY, 0.0F));
+                this.owner.game.audio.camera.a(GameController.touchVector.a(screenX, screenY, 0.0F));
                 if ((GameController.touchVector.a > 320.0F) && (GameController.touchVector.b > 190.0F)){
                     this.owner.showResult();
                     return true;
@@ -111,7 +111,7 @@ final class InputHandler extends q
             if (this.owner.state != 2) {
                 return newState;
             }
-            this.owner.game.audio.gameController.a(GameController.touchVector.a(screenX, screenY, 0.0F));
+            this.owner.game.audio.camera.a(GameController.touchVector.a(screenX, screenY, 0.0F));
 
             float worldX = GameController.touchVector.a + 400;
             float worldY = 480f - (GameController.touchVector.b + 240);
@@ -155,7 +155,7 @@ final class InputHandler extends q
                 GameController.movesLeft -= 1;
                 GameProgress.spendLife();
                 SaveData.spendPoint();
-                ((GameScreen)this.owner.game.rawScreen).playSound(4);
+                ((GameScreen)this.owner.game.game).playSound(4);
             }
 
             return true;

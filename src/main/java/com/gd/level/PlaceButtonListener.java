@@ -24,10 +24,10 @@ final class PlaceButtonListener extends NoOpButtonListener
 			this.owner.selection.touchY = button.y;
 			this.owner.state = 2;
 			this.owner.ui.setTouchableChildren(new int[] { 0 });
-			((GameScreen)this.owner.game.rawScreen).playSound(2);
+			((GameScreen)this.owner.game.game).playSound(2);
 		} else {
-			((GameScreen)this.owner.game.rawScreen).playSound(5);
-			((GameScreen)this.owner.game.rawScreen).tracker.a((byte)1);
+			((GameScreen)this.owner.game.game).playSound(5);
+			((GameScreen)this.owner.game.game).tracker.trigger((byte)1);
 		}
 		return true;
 	}

@@ -16,7 +16,7 @@ final class RestartButtonListener extends NoOpButtonListener
 	public final boolean canRelease()
 	{
 		this.owner.restartLevel();
-		((GameScreen)this.owner.game.rawScreen).playSound(2);
+		((GameScreen)this.owner.game.game).playSound(2);
 
 		return true;
 	}

@@ -1,7 +1,7 @@
 package com.gd.level;
 
 import com.gd.core.GameScreen;
-import com.gd.core.assets.RoleFrames;
+import com.gd.play.PlayScreen;
 
 public final class Role
 {
@@ -67,8 +67,8 @@ public final class Role
 
 		this.phaseTime = 0.0F;
 		this.walkTime = 0.7F;//座標移動の補間係数
-		this.pauseTime = (RoleFrames.currentScreen[this.kind] * 0.083333336F);
-		this.endTime = (RoleFrames.menuLayer[this.kind] * 0.083333336F);
+		this.pauseTime = (PlayScreen.winFrames[this.kind] * 0.083333336F);
+		this.endTime = (PlayScreen.overFrames[this.kind] * 0.083333336F);
 	}
 
 	public final Role setListener(RoleListener listener)
@@ -130,7 +130,7 @@ public final class Role
 		this.phaseTime = 0.0F;
 	}
 
-	public final void render(com.badlogic.gdx.graphics.g2d.j spriteBatch, com.badlogic.gdx.graphics.g2d.i[] sprites, float x, float y)
+	public final void render(com.badlogic.gdx.graphics.g2d.j spriteBatch, com.badlogic.gdx.graphics.g2d.Sprite[] sprites, float x, float y)
 	{
 		if ((this.active) && (this.animIndex >= 0)) {
 			if (!this.introDone) {
@@ -208,7 +208,7 @@ public final class Role
 
 			switch (this.animIndex) {
 			case 0:
-				GameScreen gameScreen = (GameScreen)this.owner.game.rawScreen;
+				GameScreen gameScreen = (GameScreen)this.owner.game.game;
 				switch (this.kind) {
 				case 0 : gameScreen.playSound(23); break;
 				case 1 : gameScreen.playSound(26); break;
@@ -218,7 +218,7 @@ public final class Role
 			case 1:
 				break;
 			case 2:
-				gameScreen = (GameScreen)this.owner.game.rawScreen;
+				gameScreen = (GameScreen)this.owner.game.game;
 				switch (this.kind) {
 				case 0 : gameScreen.playSound(22); break;
 				case 1 : gameScreen.playSound(25); break;
@@ -226,7 +226,7 @@ public final class Role
 				}
 				break;
 			case 3:
-				gameScreen = (GameScreen)this.owner.game.rawScreen;
+				gameScreen = (GameScreen)this.owner.game.game;
 				switch (this.kind) {
 				case 0 : gameScreen.playSound(24); break;
 				case 1 : gameScreen.playSound(27); break;

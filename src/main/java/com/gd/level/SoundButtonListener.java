@@ -16,9 +16,9 @@ final class SoundButtonListener extends NoOpButtonListener
 	@Override
 	public final boolean canRelease()
 	{
-		((GameScreen)this.owner.game.rawScreen).toggleSound();
+		((GameScreen)this.owner.game.game).toggleSound();
 		Gdx.app.debug("button music", "press");
-		((GameScreen)this.owner.game.rawScreen).playSound(2);
+		((GameScreen)this.owner.game.game).playSound(2);
 
 		return true;
 	}

@@ -1,7 +1,7 @@
 package com.gd.play;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.o;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.j;
@@ -12,7 +12,7 @@ import com.gd.core.GameProgress;
 import com.gd.core.GameScreen;
 import com.gd.level.GameController;
 import com.gd.level.Role;
-import com.gd.core.screens.LevelScreen;
+
 import com.gd.ui.ToggleButton;
 
 public final class PlayScreen
@@ -34,7 +34,7 @@ public final class PlayScreen
 
 	private TextureAtlas unitAtlas;
 	private TextureAtlas playAtlas;
-	private Texture whiteTexture; // only used for fading the screen
+	private o whiteTexture; // only used for fading the screen
 
 	private Array tileRegions; // cache every tile image's region
 	private UnitSprite[] unitViews;
@@ -48,21 +48,21 @@ public final class PlayScreen
 	private r exitRegion;
 	public r buttonBgRegion;
 
-	public LevelScreen stage;
+	public com.gd.screens.GameScreen stage;
 	public int bgIndex; // index of the current background and tile set
 	public int stageNumber; // index of the current stage
 
 	// ======== Constructor and auxiliary functions ========
 
-	public PlayScreen(LevelScreen stage)
+	public PlayScreen(com.gd.screens.GameScreen stage)
 	{
 		this.stage = stage;
 		camera = stage.camera;
 		batch = stage.batch;
 
 		// Load resources
-		whiteTexture = (Texture) ((GameScreen) stage.game).resources().renderer.a("tex/bg/_white.png");
-		playAtlas = (TextureAtlas) ((GameScreen) stage.game).resources().renderer.a("tex/playworld.atlas");
+		whiteTexture = (o) ((GameScreen) stage.game).getResources().renderer.a("tex/bg/_white.png");
+		playAtlas = (TextureAtlas) ((GameScreen) stage.game).getResources().renderer.a("tex/playworld.atlas");
 		tileRegions = playAtlas.b("z_");
 
 		// Load unit views
@@ -113,7 +113,7 @@ public final class PlayScreen
 	 */
 	private void loadUnits()
 	{
-		unitAtlas = (TextureAtlas) ((GameScreen) stage.game).resources().renderer.a("tex/bq.atlas");
+		unitAtlas = (TextureAtlas) ((GameScreen) stage.game).getResources().renderer.a("tex/bq.atlas");
 		r[][] unitRegions = new r[3][4];
 		unitSprites = new Sprite[3][4];
 
@@ -179,7 +179,7 @@ public final class PlayScreen
 		batch.d();
 
 		int i, j;
-		int[][] board = controller.board.cells;
+		int[][] board = controller.board.grid;
 		Array roles = controller.roles;
 
 		// draw board
@@ -187,7 +187,7 @@ public final class PlayScreen
 		{
 			for (j = 0; j < 15; j++)
 			{
-				for (int k = 0; k < controller.placed.size; k++) if (j == (int) ((ad) controller.placed.a(k)).d
+				for (int k = 0; k < controller.placed.b; k++) if (j == (int) ((ad) controller.placed.a(k)).d
 						&& i == (int) ((ad) controller.placed.a(k)).e)
 				{
 					batch.a(trapRegion, 48 * j + offsetX, 480 - 48 * (i + 1) + offsetY);
@@ -204,8 +204,8 @@ public final class PlayScreen
 					if (!r.visible) continue;
 					if (j == r.nextCol && i == r.nextRow)
 					{
-						unitViews[r.kind].draw(batch, r.facing, r.phase, r.stateTime, r.x + offsetX,
-								480 - 48 - r.y + offsetY);
+						unitViews[r.kind].draw(batch, r.facing, r.phase, r.phaseTime, r.pixelX + offsetX,
+								480 - 48 - r.pixelY + offsetY);
 						break;
 					}
 				}
@@ -213,20 +213,20 @@ public final class PlayScreen
 		}
 
 		// Draw UI
-		Array buttons = controller.ui.buttons;
-		for (i = 0; i < buttons.size; i++)
+		Array buttons = controller.ui.children;
+		for (i = 0; i < buttons.b; i++)
 		{
 			ToggleButton button = (ToggleButton) buttons.a(i);
 			if (!button.isVisible()) continue;
 			if (!button.isTouchable()) batch.a(0.3f);
-			batch.a(buttonBgRegion, button.x - button.width / 2.0f, button.y - button.height / 2.0f,
+			batch.draw(buttonBgRegion, button.x - button.width / 2.0f, button.y - button.height / 2.0f,
 					button.width, button.height);
 			float scaleX = (button.progress * 0.2f + 1) * ((r[]) buttonRegions.a(i))[0].i();
 			float scaleY = (button.progress * 0.2f + 1) * ((r[]) buttonRegions.a(i))[0].j();
 			float rx = button.x - scaleX / 2;
 			float ry = button.y - scaleY / 2;
-			if (((r[]) buttonRegions.a(i)).length == 1) batch.a(((r[]) buttonRegions.a(i))[0], rx, ry, scaleX, scaleY);
-			else batch.a(((r[]) buttonRegions.a(i))[button.isChecked() ? 1 : 0], rx, ry, scaleX, scaleY);
+			if (((r[]) buttonRegions.a(i)).length == 1) batch.draw(((r[]) buttonRegions.a(i))[0], rx, ry, scaleX, scaleY);
+			else batch.draw(((r[]) buttonRegions.a(i))[button.isChecked() ? 1 : 0], rx, ry, scaleX, scaleY);
 			if (i == 0) drawNumber(GameController.movesLeft, 20 + rx, ry);
 			batch.a(1.0f);
 		}
@@ -237,11 +237,11 @@ public final class PlayScreen
 		batch.a(fontRegion, fx, fy);
 		drawNumber(stageNumber + 1, (fx + fontRegion.i() / 2.0f), fy - 28);
 
-		if (controller.selection.active)
+		if (controller.selection.pressed)
 		{
 			float cx = trapRegion.i() * 2;
 			float cy = trapRegion.j() * 2;
-			batch.a(trapRegion, controller.selection.x - cx / 2, controller.selection.y - cy / 2, cx, cy);
+			batch.draw(trapRegion, controller.selection.touchX - cx / 2, controller.selection.touchY - cy / 2, cx, cy);
 		}
 
 		// transition effect
@@ -252,12 +252,12 @@ public final class PlayScreen
 			float width = (trapEffectRegion.i() * 1.5f) * alpha;
 			float height = (trapEffectRegion.j() * 1.5f) * alpha;
 
-			for (i = 0; i < controller.removed.size; i++)
+			for (i = 0; i < controller.removed.b; i++)
 			{
 				float x = ((ad) controller.removed.a(i)).d * 48 + 24;
 				float y = ((ad) controller.removed.a(i)).e * 48 + 24 - 30;
 				batch.a(alpha);
-				batch.a(trapEffectRegion, x - width / 2 + offsetX, 480 - y - height / 2 + offsetY,
+				batch.draw(trapEffectRegion, x - width / 2 + offsetX, 480 - y - height / 2 + offsetY,
 						width, height);
 			}
 			batch.a(1.0f);
@@ -276,7 +276,7 @@ public final class PlayScreen
 		{
 			if (!r.visible) continue;
 			r.updateFade();
-			r.render(batch, unitSprites[r.kind], r.x + offsetX, 480 - 48 - r.y + offsetY);
+			r.render(batch, unitSprites[r.kind], r.pixelX + offsetX, 480 - 48 - r.pixelY + offsetY);
 			break;
 		}
 

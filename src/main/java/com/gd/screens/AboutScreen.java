@@ -2,7 +2,7 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
-import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.o;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.gd.core.GameScreen;
 import com.gd.b.screen.FadeScreen;
@@ -12,7 +12,7 @@ public final class AboutScreen extends FadeScreen
 {
 	public InputAdapter inputHandler = new AboutInput(this);
 
-	Texture aboutTexture;
+	o aboutTexture;
 	Sprite goSprite;
 	Rect goBounds;
 
@@ -20,9 +20,9 @@ public final class AboutScreen extends FadeScreen
 	{
 		super(stage);
 
-		aboutTexture = (Texture) ((GameScreen) game).resources().renderer
+		aboutTexture = (o) ((GameScreen) game).getResources().renderer
 				.a("tex/about.png");
-		Texture goTexture = (Texture) ((GameScreen) game).resources().renderer.a("tex/go.png");
+		o goTexture = (o) ((GameScreen) game).getResources().renderer.a("tex/go.png");
 		goSprite = new Sprite(goTexture, goTexture.b(), goTexture.c());
 		goSprite.c(180.0f);
 		goSprite.b(330.0f, -240.0f);

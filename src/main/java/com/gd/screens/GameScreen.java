@@ -3,8 +3,8 @@ package com.gd.screens;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.i;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.gd.core.GameApp;
+import com.badlogic.gdx.graphics.g2d.j;
+
 import com.gd.core.GameProgress;
 import com.gd.level.GameController;
 import com.gd.play.PlayScreen;
@@ -23,7 +23,7 @@ public final class GameScreen extends FadeScreen implements ScreenContext {
     public HelpPanel helpPanel;
     public InputMultiplexer inputMultiplexer;
     
-    public GameScreen(GameApp game) {
+    public GameScreen(com.gd.core.GameScreen game) {
         super(game);
         
         audio = new PlayScreen(this);
@@ -39,17 +39,21 @@ public final class GameScreen extends FadeScreen implements ScreenContext {
     public void show() {
         super.show();
         
-        if (((GameApp)game).currentScreen !=
-                ((GameApp)game).aboutLayer) {
+        if (((com.gd.core.GameScreen)game).currentScreen !=
+                ((com.gd.core.GameScreen)game).aboutLayer) {
             audio.loadLevel();
             board.loadLevel();
             board.idleCounter = 0;
             currentPanel = null;
-            ((GameApp)game).playMusic(
+            ((com.gd.core.GameScreen)game).playMusic(
                 "audio/gm_" + trackIds[GameProgress.levelRow] + ".ogg");
         } else {
-            ((GameApp)game).currentScreen = null;
+            ((com.gd.core.GameScreen)game).currentScreen = null;
         }
+    }
+    
+    public void returnToMenu() {
+        fadeTo(((com.gd.core.GameScreen)game).menuLayer);
     }
     
     public void showPanel(int destIndex) {
@@ -113,7 +117,7 @@ public final class GameScreen extends FadeScreen implements ScreenContext {
     }
     
     @Override
-    public SpriteBatch getBatch() {
+    public j getBatch() {
         return batch;
     }
     @Override

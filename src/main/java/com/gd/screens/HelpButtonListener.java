@@ -1,6 +1,6 @@
 package com.gd.screens;
 
-import com.gd.core.GameApp;
+
 import com.gd.ui.NoOpButtonListener;
 
 final class HelpButtonListener extends NoOpButtonListener {
@@ -12,13 +12,13 @@ final class HelpButtonListener extends NoOpButtonListener {
     
     @Override
     public boolean canPress(Object object) {
-        ((GameApp)screen.game).playSound(0);
+        ((com.gd.core.GameScreen)screen.game).playSound(0);
         return super.canPress(object);
     }
     
     @Override
     public boolean canChangeState(Object object) {
-        screen.fadeTo(((GameApp)screen.game).aboutLayer);
+        screen.fadeTo(((com.gd.core.GameScreen)screen.game).aboutLayer);
         return super.canChangeState(object);
     }
 }

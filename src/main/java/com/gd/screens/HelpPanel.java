@@ -1,11 +1,11 @@
 package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.utils.Array;
-import com.gd.core.GameApp;
+
 import com.gd.ui.ToggleButton;
 import com.gd.ui.WidgetStage;
 import com.gd.b.screen.FadeOverlay;
@@ -14,17 +14,17 @@ public final class HelpPanel extends FadeOverlay {
     public int pageIndex;
     
     public TextureAtlas atlas;
-    public TextureRegion background;
+    public r background;
     public Array pages;
     public WidgetStage stage;
-    public TextureRegion backButtonRegion;
+    public r backButtonRegion;
     public ToggleButton backButtonAction;
     
     public HelpPanel(GameScreen screen) {
         super(screen);
         
-        this.atlas = (TextureAtlas) ((GameApp)
-                ((GameScreen) context).game).getResources().assets.a("tex/help.atlas");
+        this.atlas = (TextureAtlas) ((com.gd.core.GameScreen)
+                ((GameScreen) context).game).getResources().renderer.a("tex/help.atlas");
         this.background = atlas.a("help_bg");
         this.pages = atlas.b("help_pic");
         this.backButtonRegion = atlas.a("back");
@@ -67,7 +67,7 @@ public final class HelpPanel extends FadeOverlay {
     
     @Override
     public void onHidden() {
-        SpriteBatch batch = this.batch;
+        j batch = this.batch;
         batch.a();
         batch.a(alpha);
         
@@ -85,7 +85,7 @@ public final class HelpPanel extends FadeOverlay {
         scaledY = 0.0f - scaledHeight / 2 + 0.0f;
         batch.draw(background, scaledX, scaledY, scaledWidth, scaledHeight);
 
-        TextureRegion pageRegion = (TextureRegion) pages.a(pageIndex);
+        r pageRegion = (r) pages.a(pageIndex);
         scaledWidth = pageRegion.i() * scale;
         scaledHeight = pageRegion.j() * scale;
         scaledX = 0.0f - scaledWidth / 2 + 0.0f;

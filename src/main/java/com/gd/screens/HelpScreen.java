@@ -27,12 +27,12 @@ public final class HelpScreen extends FadeScreen
 	{
 		super(stage);
 
-		helpAtlas = (TextureAtlas) ((GameScreen) game).resources().renderer
+		helpAtlas = (TextureAtlas) ((GameScreen) game).getResources().renderer
 				.a("tex/help.atlas");
 		helpBgRegion = helpAtlas.a("help_bg");
 		helpPics = helpAtlas.b("help_pic");
 
-		scroller = new ScrollSelector(helpPics.size);
+		scroller = new ScrollSelector(helpPics.b);
 		scroller.camera = camera;
 		scroller.maxScale = 1;
 		scroller.fadeWidth = 1000;
@@ -61,7 +61,7 @@ public final class HelpScreen extends FadeScreen
     batch.a(fullBgRegion, (-fullBgRegion.i() / 2),
         (-fullBgRegion.j() / 2));
     batch.d();
-    for (int i = 0; i < helpPics.size; i++)
+    for (int i = 0; i < helpPics.b; i++)
 		{
 			float offsetX = scroller.offsets[i] * 1.8f;
 			float scale = scroller.scales[i];
@@ -75,8 +75,8 @@ public final class HelpScreen extends FadeScreen
 					* scale;
 			float type2w = ((r) helpPics.a(i)).i() * scale;
 			float type2h = ((r) helpPics.a(i)).j() * scale;
-			batch.a(helpBgRegion, type1offsetX, type1offsetY, bgW, bgH);
-			batch.a((r) helpPics.a(i), type2offsetX, type2offsetY,
+			batch.draw(helpBgRegion, type1offsetX, type1offsetY, bgW, bgH);
+			batch.draw((r) helpPics.a(i), type2offsetX, type2offsetY,
 					type2w, type2h);
 		}
 

@@ -2,48 +2,47 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.utils.Array;
-import com.gd.core.GameApp;
-import com.gd.ui.CheckableButton;
+
 import com.gd.ui.ToggleButton;
 import com.gd.ui.WidgetStage;
 import com.gd.b.screen.FadeScreen;
 
 public final class MainMenuScreen extends FadeScreen {
-    private TextureRegion backgroundRegion;
+    private r backgroundRegion;
     private TextureAtlas atlas;
-    private TextureRegion titleRegion;
+    private r titleRegion;
     private Array buttonRegions;
     private WidgetStage stage;
     private InputMultiplexer inputMultiplexer;
 
-    public MainMenuScreen(GameApp game) {
+    public MainMenuScreen(com.gd.core.GameScreen game) {
         super(game);
         
-        atlas = (TextureAtlas) game.getResources().assets.a("tex/mainmenu.atlas");
+        atlas = (TextureAtlas) game.getResources().renderer.a("tex/mainmenu.atlas");
         
-        TextureRegion startBgRegion = atlas.a("start_bg");
-        TextureRegion helpRegion = atlas.a("help_r");
-        TextureRegion aboutRegion = atlas.a("about_r");
+        r startBgRegion = atlas.a("start_bg");
+        r helpRegion = atlas.a("help_r");
+        r aboutRegion = atlas.a("about_r");
         
-        TextureRegion soundOpenRegion = atlas.a("sound_open");
-        TextureRegion soundCloseRegion = atlas.a("sound_close");
-        TextureRegion closeRegion = atlas.a("close_r");
+        r soundOpenRegion = atlas.a("sound_open");
+        r soundCloseRegion = atlas.a("sound_close");
+        r closeRegion = atlas.a("close_r");
         atlas.a("moregame_p");
-        TextureRegion moreGamesRegion = atlas.a("moregame_r");
+        r moreGamesRegion = atlas.a("moregame_r");
         
         titleRegion = atlas.a("title");
         
         buttonRegions = new Array(6);
-        buttonRegions.a(new TextureRegion[] { startBgRegion });
-        buttonRegions.a(new TextureRegion[] { helpRegion });
-        buttonRegions.a(new TextureRegion[] { aboutRegion });
-        buttonRegions.a(new TextureRegion[] { soundOpenRegion, soundCloseRegion });
-        buttonRegions.a(new TextureRegion[] { closeRegion });
-        buttonRegions.a(new TextureRegion[] { moreGamesRegion });
+        buttonRegions.a(new r[] { startBgRegion });
+        buttonRegions.a(new r[] { helpRegion });
+        buttonRegions.a(new r[] { aboutRegion });
+        buttonRegions.a(new r[] { soundOpenRegion, soundCloseRegion });
+        buttonRegions.a(new r[] { closeRegion });
+        buttonRegions.a(new r[] { moreGamesRegion });
         
         stage = new MainMenuStage(this, camera);
         float bx;
@@ -103,13 +102,13 @@ public final class MainMenuScreen extends FadeScreen {
     public void show() {
         super.show();
 
-        backgroundRegion = new TextureRegion(((GameApp) game).loadTexture(
+        backgroundRegion = new r(((com.gd.core.GameScreen) game).loadTexture(
                 "tex/bg/tex_mainmenu_bg_s.png"), (byte) 0);
         
-        ((GameApp) game).playMusic("audio/mainmenu.ogg");
+        ((com.gd.core.GameScreen) game).playMusic("audio/mainmenu.ogg");
 
-        CheckableButton soundButton = (CheckableButton) stage.children.a(3);
-        soundButton.setChecked(((GameApp) game).isSoundOn());
+        ToggleButton soundButton = (ToggleButton) stage.children.a(3);
+        soundButton.setChecked(((com.gd.core.GameScreen) game).isSoundOn());
         
         super.show();
     }
@@ -124,46 +123,46 @@ public final class MainMenuScreen extends FadeScreen {
         batch.a();
         
         // draw background
-        SpriteBatch myBatch = batch;
+        j myBatch = batch;
         myBatch.c();
-        myBatch.draw(backgroundRegion, -backgroundRegion.i() / 2, -backgroundRegion.j() / 2);
+        myBatch.a(backgroundRegion, -backgroundRegion.i() / 2, -backgroundRegion.j() / 2);
         
         // draw title
-        SpriteBatch myBatch2 = batch;
+        j myBatch2 = batch;
         myBatch2.d();
-        myBatch2.draw(titleRegion, -titleRegion.i() / 2, 240 - titleRegion.j());
+        myBatch2.a(titleRegion, -titleRegion.i() / 2, 240 - titleRegion.j());
         
         // draw buttons
-        SpriteBatch buttonSpriteBatch = batch;
+        j buttonSpriteBatch = batch;
         Array buttons = stage.children;
         for(int i=0;i<buttons.b;++i) {
             ToggleButton button = (ToggleButton) buttons.a(i);
             
-            TextureRegion buttonRegion;
+            r buttonRegion;
             final Array regions =
                     this.buttonRegions;
-            TextureRegion[] array = (TextureRegion[]) regions.a(i);
+            r[] array = (r[]) regions.a(i);
             if (array.length == 1) {
-                buttonRegion = ((TextureRegion[]) regions.a(i))[0];
+                buttonRegion = ((r[]) regions.a(i))[0];
                 MainMenuScreen.resizeRegion(buttonRegion, button.height
                         - 14.0f * button.progress);
             } else if (button.mode == 2) {
-                buttonRegion = ((TextureRegion[]) regions.a(i))[button.isChecked() ? 1 : 0];
+                buttonRegion = ((r[]) regions.a(i))[button.isChecked() ? 1 : 0];
                 float offset = button.height - 14.0f * button.progress;
                 MainMenuScreen.resizeRegion(buttonRegion, offset);
             } else {
-                buttonRegion = ((TextureRegion[]) regions.a(i))[button.atTarget ? 1 : 0];
+                buttonRegion = ((r[]) regions.a(i))[button.atTarget ? 1 : 0];
             }
             float x = button.atTarget ? (button.x - button.prefWidth / 2.0f) : (button.x - button.width / 2);
             float y = button.atTarget ? (button.y - button.prefHeight / 2.0f) : (button.y - button.height / 2);
                     
-            buttonSpriteBatch.draw(buttonRegion, x, y);
+            buttonSpriteBatch.a(buttonRegion, x, y);
         }
 
         batch.b();
     }
     
-    private static void resizeRegion(TextureRegion tr, float nh) {
+    private static void resizeRegion(r tr, float nh) {
         tr.e(tr.h() + nh / tr.g().c());
     }
 

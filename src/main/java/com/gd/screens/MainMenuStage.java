@@ -1,7 +1,7 @@
 package com.gd.screens;
 
 import com.badlogic.gdx.graphics.i;
-import com.gd.core.GameApp;
+
 import com.gd.ui.WidgetStage;
 
 final class MainMenuStage extends WidgetStage {
@@ -17,7 +17,7 @@ final class MainMenuStage extends WidgetStage {
     public boolean a(int keycode) {
         // 4 is the Android back key
         if (keycode == 4) {
-            ((GameApp)screen.game).handleBack();
+            ((com.gd.core.GameScreen)screen.game).handleBack();
         }
         return false;
     }

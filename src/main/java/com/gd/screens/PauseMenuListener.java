@@ -1,6 +1,6 @@
 package com.gd.screens;
 
-import com.gd.core.GameApp;
+
 import com.gd.level.GameController;
 import com.gd.ui.NoOpButtonListener;
 
@@ -14,7 +14,7 @@ final class PauseMenuListener extends NoOpButtonListener {
     @Override
     public boolean canPress(Object object) {
         GameController board = ((GameScreen)panel.context).board;
-        ((GameApp)board.game.game).playSound(2);
+        ((com.gd.core.GameScreen)board.game.game).playSound(2);
         
         return super.canPress(object);
     }
@@ -22,7 +22,7 @@ final class PauseMenuListener extends NoOpButtonListener {
     @Override
     public boolean canChangeState(Object object) {
         ((GameScreen)panel.context).fadeTo(
-                ((GameApp)((GameScreen)panel.context).game).playLayer);
+                ((com.gd.core.GameScreen)((GameScreen)panel.context).game).playLayer);
         
         return true;
     }

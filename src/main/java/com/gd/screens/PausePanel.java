@@ -2,18 +2,18 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.utils.Array;
-import com.gd.core.GameApp;
+
 import com.gd.ui.ToggleButton;
 import com.gd.ui.WidgetStage;
 import com.gd.b.screen.FadeOverlay;
 
 public final class PausePanel extends FadeOverlay {
-    TextureRegion background;
-    TextureRegion header;
+    r background;
+    r header;
     
     private Array buttons;
     private ToggleButton resumeButtonAction;
@@ -25,13 +25,13 @@ public final class PausePanel extends FadeOverlay {
     public PausePanel(GameScreen screen) {
         super(screen);
         
-        TextureAtlas atlas = (TextureAtlas) ((GameApp)
-                ((GameScreen) context).getGame()).getResources().assets.a("tex/subplay.atlas");
+        TextureAtlas atlas = (TextureAtlas) ((com.gd.core.GameScreen)
+                ((GameScreen) context).getGame()).getResources().renderer.a("tex/subplay.atlas");
         
         background = atlas.a("tex_pause_bg");
         header = atlas.a("head_pause");
         
-        TextureRegion menuButtonRegion = atlas.a("btn_back2menu");
+        r menuButtonRegion = atlas.a("btn_back2menu");
         TextureAtlas.AtlasRegion restartButtonRegion = atlas.a("btn_continue");
         TextureAtlas.AtlasRegion resumeButtonRegion = atlas.a("btn_help");
         
@@ -84,7 +84,7 @@ public final class PausePanel extends FadeOverlay {
     
     @Override
     public void onHidden() {
-        SpriteBatch batch = this.batch;
+        j batch = this.batch;
         batch.a();
         batch.a(alpha);
         
@@ -100,14 +100,14 @@ public final class PausePanel extends FadeOverlay {
         scaledY = -scaledHeight / 2;
         batch.draw(background, scaledX, scaledY, scaledWidth, scaledHeight);
         
-        batch.draw(header, -scaledWidth / 2 + 96, -10);
+        batch.a(header, -scaledWidth / 2 + 96, -10);
         
         // draw buttons
         Array buttons = stage.children;
         for(int i=0;i<buttons.b;++i) {
             ToggleButton button = (ToggleButton) buttons.a(i);
             
-            TextureRegion region = (TextureRegion) this.buttons.a(i);
+            r region = (r) this.buttons.a(i);
             scale = 1.0f + button.progress * 0.2f;
             scaledWidth = button.width * scale;
             scaledHeight = button.height * scale;

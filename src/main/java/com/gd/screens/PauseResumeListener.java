@@ -1,6 +1,6 @@
 package com.gd.screens;
 
-import com.gd.core.GameApp;
+
 import com.gd.level.GameController;
 import com.gd.ui.NoOpButtonListener;
 
@@ -14,7 +14,7 @@ final class PauseResumeListener extends NoOpButtonListener {
     @Override
     public boolean canPress(Object object) {
         GameController board = ((GameScreen)panel.context).board;
-        ((GameApp)board.game.game).playSound(2);
+        ((com.gd.core.GameScreen)board.game.game).playSound(2);
         
         return super.canPress(object);
     }

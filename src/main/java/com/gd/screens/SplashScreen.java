@@ -2,29 +2,29 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
-import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.o;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.gd.core.GameApp;
+
 import com.gd.b.screen.FadeScreen;
 
 public final class SplashScreen extends FadeScreen {
     public InputAdapter inputListener;
-    Texture menuRegion;
-    Texture noteRegion;
-    Texture handRegion;
+    o menuRegion;
+    o noteRegion;
+    o handRegion;
     Sprite noteAnimation;
 
-    public SplashScreen(GameApp screen) {
+    public SplashScreen(com.gd.core.GameScreen screen) {
         super(screen);
 
         inputListener = new MenuInput(this);
         
-        menuRegion = (Texture) ((GameApp) game)
-                .getResources().assets.a("tex/bg/menu.png");
-        noteRegion = (Texture) ((GameApp) game)
-                .getResources().assets.a("tex/bg/note.png");
-        handRegion = (Texture) ((GameApp) game)
-               .getResources().assets.a("tex/bg/hand.png");
+        menuRegion = (o) ((com.gd.core.GameScreen) game)
+                .getResources().renderer.a("tex/bg/menu.png");
+        noteRegion = (o) ((com.gd.core.GameScreen) game)
+                .getResources().renderer.a("tex/bg/note.png");
+        handRegion = (o) ((com.gd.core.GameScreen) game)
+               .getResources().renderer.a("tex/bg/hand.png");
         noteAnimation = new Sprite(noteRegion,
                 noteRegion.b(), noteRegion.c());
         noteAnimation.c(30.0f);
@@ -64,12 +64,12 @@ public final class SplashScreen extends FadeScreen {
         batch.a();
         
         // draw menu
-        batch.draw(menuRegion, -400, -240);
+        batch.a(menuRegion, -400, -240);
         noteAnimation.a(tintProgress);
         noteAnimation.b(-50, -120);
-        noteAnimation.draw(batch);
+        noteAnimation.a(batch);
         
-        batch.draw(handRegion, 200, -260);
+        batch.a(handRegion, 200, -260);
 
         batch.b();
     }

@@ -1,6 +1,6 @@
 package com.gd.screens;
 
-import com.gd.core.GameApp;
+
 import com.gd.core.GameProgress;
 import com.gd.core.SaveData;
 import com.gd.level.GameController;
@@ -16,7 +16,7 @@ final class WinNextListener extends NoOpButtonListener {
     @Override
     public boolean canPress(Object object) {
         GameController board = ((GameScreen)panel.context).board;
-        ((GameApp)board.game.game).playSound(2);
+        ((com.gd.core.GameScreen)board.game.game).playSound(2);
 
         return super.canPress(object);
     }
@@ -26,9 +26,9 @@ final class WinNextListener extends NoOpButtonListener {
         GameProgress.advanceCursor(GameProgress.cursor);
         
         if (!SaveData.purchased) {
-            if (GameProgress.cursor.level >= 4.0f) {
+            if (GameProgress.cursor.e >= 4.0f) {
                 SaveData.bonus = 1;
-                ((GameApp)((GameScreen) panel.context).game).tracker.trigger((byte) 0);
+                ((com.gd.core.GameScreen)((GameScreen) panel.context).game).tracker.trigger((byte) 0);
                 return true;
             }
         }

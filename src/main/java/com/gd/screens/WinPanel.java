@@ -1,20 +1,20 @@
 package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.utils.Array;
-import com.gd.core.GameApp;
+
 import com.gd.ui.ToggleButton;
 import com.gd.ui.WidgetStage;
 import com.gd.b.screen.FadeOverlay;
 
 public final class WinPanel extends FadeOverlay {
-    TextureRegion background;
-    TextureRegion menuButtonRegion;
-    TextureRegion nextButtonRegion;
-    TextureRegion header;
+    r background;
+    r menuButtonRegion;
+    r nextButtonRegion;
+    r header;
     
     private WidgetStage stage;
     private ToggleButton menuButtonAction;
@@ -23,8 +23,8 @@ public final class WinPanel extends FadeOverlay {
     public WinPanel(GameScreen screen) {
         super(screen);
         
-        TextureAtlas atlas = (TextureAtlas) ((GameApp)
-                ((GameScreen) context).getGame()).getResources().assets.a("tex/subplay.atlas");
+        TextureAtlas atlas = (TextureAtlas) ((com.gd.core.GameScreen)
+                ((GameScreen) context).getGame()).getResources().renderer.a("tex/subplay.atlas");
         
         background = atlas.a("tex_win_bg");
         
@@ -73,7 +73,7 @@ public final class WinPanel extends FadeOverlay {
     
     @Override
     public void onHidden() {
-        SpriteBatch batch = this.batch;
+        j batch = this.batch;
         batch.a();
         batch.a(alpha);
         
@@ -84,8 +84,8 @@ public final class WinPanel extends FadeOverlay {
 
         bx = -background.i() / 2;
         by = -background.j() / 2;
-        batch.draw(background, bx, by);
-        batch.draw(header, -background.i() / 2 + 96, -35);
+        batch.a(background, bx, by);
+        batch.a(header, -background.i() / 2 + 96, -35);
         
         bw = menuButtonAction.width * (1.0f +
                 menuButtonAction.progress * 0.3f);

@@ -2,7 +2,7 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
-import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.o;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.r;
@@ -25,7 +25,7 @@ public final class WorldScreen extends FadeScreen
 	public r worldBgRegion;
 
 	// Dialog texture
-	public Texture[] dialogTextures;
+	public o[] dialogTextures;
 	public Sprite[] dialogSprites;
 
 	public WorldSelectScreen selectPanel;
@@ -36,18 +36,18 @@ public final class WorldScreen extends FadeScreen
 	{
 		super(stage);
 
-		worldAtlas = (TextureAtlas) ((GameScreen) game).resources().renderer
+		worldAtlas = (TextureAtlas) ((GameScreen) game).getResources().renderer
 				.a("tex/world.atlas");
-		aniAtlas = (TextureAtlas) ((GameScreen) game).resources().renderer
+		aniAtlas = (TextureAtlas) ((GameScreen) game).getResources().renderer
 				.a("tex/ani.atlas");
 		backRegion = worldAtlas.a("back_p");
 
-		dialogTextures = new Texture[3];
-		dialogTextures[0] = (Texture) ((GameScreen) game).resources().renderer
+		dialogTextures = new o[3];
+		dialogTextures[0] = (o) ((GameScreen) game).getResources().renderer
 				.a("tex/dialog_one.png");
-		dialogTextures[1] = (Texture) ((GameScreen) game).resources().renderer
+		dialogTextures[1] = (o) ((GameScreen) game).getResources().renderer
 				.a("tex/dialog_two.png");
-		dialogTextures[2] = (Texture) ((GameScreen) game).resources().renderer
+		dialogTextures[2] = (o) ((GameScreen) game).getResources().renderer
 				.a("tex/dialog_three.png");
 		dialogSprites = new Sprite[3];
 		dialogSprites[0] = new Sprite(dialogTextures[0], dialogTextures[0].b(), dialogTextures[0].c());

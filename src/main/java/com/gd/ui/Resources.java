@@ -1,17 +1,17 @@
 package com.gd.ui;
 
-import com.badlogic.gdx.math.ae;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Disposable;
 
 public final class Resources implements Disposable {
 	public com.badlogic.gdx.graphics.g2d.j spriteBatch;
-	public com.badlogic.gdx.a.f renderer;
+	public com.badlogic.gdx.assets.AssetManager renderer;
 	public com.badlogic.gdx.graphics.i camera;
-	public static final ae TEMP_VECTOR = new ae();
+	public static final Vector3 TEMP_VECTOR = new Vector3();
 
 	public Resources() {
 		spriteBatch = new com.badlogic.gdx.graphics.g2d.j();
-		renderer = new com.badlogic.gdx.a.f();
+		renderer = new com.badlogic.gdx.assets.AssetManager();
 		camera = new com.badlogic.gdx.graphics.i((byte) 0);
 	}
 

@@ -2,7 +2,7 @@ package com.gd.ui;
 
 import com.badlogic.gdx.math.b;
 
-public final class ScrollSelector extends com.badlogic.gdx.q {
+public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
 
 	public int itemCount;
 

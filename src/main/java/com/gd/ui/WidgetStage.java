@@ -1,14 +1,14 @@
 package com.gd.ui;
 
-public class WidgetStage extends com.badlogic.gdx.q {
+public class WidgetStage extends com.badlogic.gdx.InputAdapter {
 
-	public com.badlogic.gdx.utils.a_2 children;
+	public com.badlogic.gdx.utils.Array children;
 	public com.badlogic.gdx.graphics.i camera;
 	public boolean inputEnabled;
 
 	public WidgetStage(final com.badlogic.gdx.graphics.i camera, final int maxChildren) {
 		this.camera = camera;
-		children = new com.badlogic.gdx.utils.a_2(maxChildren);
+		children = new com.badlogic.gdx.utils.Array(maxChildren);
 		inputEnabled = true;
 	}
 

@@ -54,6 +54,6 @@ public class CrazyStone extends AndroidApplication {
 			return;
 		for (int i = 0; i < game.sounds.size(); i++)
 			if (game.sounds.get(i) != null)
-				((com.badlogic.gdx.b.d) game.sounds.get(i)).stop();
+				((com.badlogic.gdx.audio.Sound) game.sounds.get(i)).stop();
 	}
 }

@@ -2,7 +2,7 @@ package com.gd.b.screen;
 
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.i;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.b;
 import com.badlogic.gdx.s;
 
@@ -29,9 +29,9 @@ public abstract class FadeOverlay {
 	public void startFadeIn() {
 		state = 0;
 		alpha = 0f;
-		savedInputProcessor = h.d.getInputProcessor();
+		savedInputProcessor = Gdx.input.getInputProcessor();
 		fading = true;
-		h.d.setInputProcessor(null);
+		Gdx.input.setInputProcessor(null);
 		fader.a(false);
 		fader.a();
 	}
@@ -46,7 +46,7 @@ public abstract class FadeOverlay {
 		} else if(state == 2) {
 			state = 3;
 			fading = false;
-			h.d.setInputProcessor(savedInputProcessor);
+			Gdx.input.setInputProcessor(savedInputProcessor);
 		}
 	}
 	public final boolean isFading() {
@@ -54,12 +54,12 @@ public abstract class FadeOverlay {
 	}
 	public final void reveal() {
 		state = 0;
-		savedInputProcessor = h.d.getInputProcessor();
+		savedInputProcessor = Gdx.input.getInputProcessor();
 		fading = true;
 		advance();
 	}
 	public final void hide() {
-		h.d.setInputProcessor(null);
+		Gdx.input.setInputProcessor(null);
 		state = 2;
 		fader.a(true);
 		fader.a();

@@ -23,12 +23,12 @@ public abstract class FadeScreen implements z {
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 		fadeAlpha = 1f;
 		fader = new FadeOutAction(this, b.y);
 		fader.a();
-		blackTexture = game.getResources().assets.a("tex/bg/_black.png", o.class);
-		com.badlogic.gdx.h.d.setInputProcessor(null);
+		blackTexture = game.getResources().renderer.a("tex/bg/_black.png", o.class);
+		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
 	}
 
 	public abstract void update();
@@ -56,10 +56,10 @@ public abstract class FadeScreen implements z {
 	public abstract void onFadeFinished();
 
 	public final void fadeTo(z to) {
-		com.badlogic.gdx.h.d.setInputProcessor(null);
+		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
 		fadeAlpha = 0f;
 		fader = new ScreenSwitchAction(this, b.z_2, to);
-		blackTexture = game.getResources().assets.a("tex/bg/_black.png", o.class);
+		blackTexture = game.getResources().renderer.a("tex/bg/_black.png", o.class);
 		fader.a();
 	}
 

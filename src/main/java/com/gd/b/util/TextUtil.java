@@ -1,6 +1,6 @@
 package com.gd.b.util;
 
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.g2d.j;
 
@@ -13,7 +13,7 @@ public final class TextUtil {
 		return (Math.abs(random.nextInt()) % (max - min + 1)) + min;
 	}
 
-	public static String wrapText(String in, float width, b font) {
+	public static String wrapText(String in, float width, BitmapFont font) {
 		int currWidth = 0;
 		StringBuffer buf = new StringBuffer();
 		for (int i = 0; i < in.length(); i++) {
@@ -40,7 +40,7 @@ public final class TextUtil {
 	}
 
 	// reveals one more character of the text on each call
-	public static void drawTyping(j sb, String string, b font, float x, float y, float targetWidth, e align) {
+	public static void drawTyping(j sb, String string, BitmapFont font, float x, float y, float targetWidth, e align) {
 		String str = string;
 		typeIndex++;
 		if (typeIndex >= str.length()) {

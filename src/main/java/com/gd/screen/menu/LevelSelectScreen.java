@@ -93,7 +93,7 @@ public final class LevelSelectScreen
             if(!SaveData.purchased)
             {
               SaveData.bonus = 0;
-              ((GameScreen)context.game).tracker.onEvent((byte)0);
+              ((GameScreen)context.game).tracker.trigger((byte)0);
               return false;
             }
           }

@@ -1,7 +1,7 @@
 package com.gd.screen.menu;
 
 import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.graphics.o;
@@ -27,7 +27,7 @@ public final class StoryScreen
   
   /**World two **********************************************************************************************************/
   float slideX;
-  i wheel;
+  Sprite wheel;
   float wheelX, wheelY;
   boolean bounceUp, bounceDown;
   boolean bounceStarted;
@@ -35,7 +35,7 @@ public final class StoryScreen
   int bounceOffset;
   
   /**World three ********************************************************************************************************/
-  i introSprite;
+  Sprite introSprite;
   float introScale;
   int scaleDelay;
   
@@ -46,7 +46,7 @@ public final class StoryScreen
   int velocity, barWait;
   
   /**World five *********************************************************************************************************/
-  i leftSprite, rightSprite;
+  Sprite leftSprite, rightSprite;
   float leftScale, rightScale;
   float leftX, leftY;
   float rightX, rightY;
@@ -66,20 +66,20 @@ public final class StoryScreen
   
   Rect backButton;
   boolean hovered = false;
-  i arrow;
+  Sprite arrow;
   
   public StoryScreen(WorldScreen context)
   {
     this.context = context;
     batch = context.batch;
     
-    wheelTexture = (o)((GameScreen)context.game).getResources().assets.a("tex/s2_one.png");
+    wheelTexture = (o)((GameScreen)context.game).getResources().renderer.a("tex/s2_one.png");
     frames = new o[5];
-    frames[0] = (o)((GameScreen)context.game).getResources().assets.a("tex/bg/ani_one.png");
-    frames[1] = (o)((GameScreen)context.game).getResources().assets.a("tex/bg/ani_two.png");
-    frames[2] = (o)((GameScreen)context.game).getResources().assets.a("tex/bg/ani_three.png");
-    frames[3] = (o)((GameScreen)context.game).getResources().assets.a("tex/bg/ani_four.png");
-    frames[4] = (o)((GameScreen)context.game).getResources().assets.a("tex/bg/ani_five.png");
+    frames[0] = (o)((GameScreen)context.game).getResources().renderer.a("tex/bg/ani_one.png");
+    frames[1] = (o)((GameScreen)context.game).getResources().renderer.a("tex/bg/ani_two.png");
+    frames[2] = (o)((GameScreen)context.game).getResources().renderer.a("tex/bg/ani_three.png");
+    frames[3] = (o)((GameScreen)context.game).getResources().renderer.a("tex/bg/ani_four.png");
+    frames[4] = (o)((GameScreen)context.game).getResources().renderer.a("tex/bg/ani_five.png");
     
     sprites = new r[][] {
       { context.aniAtlas.a("s1_one"), context.aniAtlas.a("s1_two") },
@@ -90,8 +90,8 @@ public final class StoryScreen
     };
     
     backButton = new Rect(400 - context.backRegion.i() - 10, -230, context.backRegion.i(), context.backRegion.j());
-    o go = (o)((GameScreen)context.game).getResources().assets.a("tex/go.png");
-    arrow = new i(go, go.b(), go.c());
+    o go = (o)((GameScreen)context.game).getResources().renderer.a("tex/go.png");
+    arrow = new Sprite(go, go.b(), go.c());
   }
   
   // Starts typing a dialog line of the current world inside the speech bubble of the given type

@@ -1,6 +1,6 @@
 package com.gd.screen.menu;
 
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.gd.b.util.Rect;
@@ -94,7 +94,7 @@ public final class WorldSelectScreen
             
           case 1:
             story.slideX = 400;
-            story.wheel = new i(story.wheelTexture, story.wheelTexture.b(), story.wheelTexture.c());
+            story.wheel = new Sprite(story.wheelTexture, story.wheelTexture.b(), story.wheelTexture.c());
             story.wheelX = -1200;
             story.wheelY = -480;
             story.bounceUp = false;
@@ -108,7 +108,7 @@ public final class WorldSelectScreen
             break;
             
           case 2:
-            story.introSprite = new i(story.frames[GameProgress.levelRow], story.frames[GameProgress.levelRow].b(), story.frames[GameProgress.levelRow].c());
+            story.introSprite = new Sprite(story.frames[GameProgress.levelRow], story.frames[GameProgress.levelRow].b(), story.frames[GameProgress.levelRow].c());
             story.introScale = 4;
             story.scaleDelay = 0;
             story.overlayVisible = false;
@@ -131,8 +131,8 @@ public final class WorldSelectScreen
             
           case 4:
             story.stage = 0;
-            story.leftSprite = new i(story.sprites[GameProgress.levelRow][0], story.sprites[GameProgress.levelRow][0].i(), story.sprites[GameProgress.levelRow][0].j());
-            story.rightSprite = new i(story.sprites[GameProgress.levelRow][1], story.sprites[GameProgress.levelRow][1].i(), story.sprites[GameProgress.levelRow][0].j());
+            story.leftSprite = new Sprite(story.sprites[GameProgress.levelRow][0], story.sprites[GameProgress.levelRow][0].i(), story.sprites[GameProgress.levelRow][0].j());
+            story.rightSprite = new Sprite(story.sprites[GameProgress.levelRow][1], story.sprites[GameProgress.levelRow][1].i(), story.sprites[GameProgress.levelRow][0].j());
             story.leftScale = 0.2f;
             story.rightScale = 0.2f;
             story.leftX = -820;

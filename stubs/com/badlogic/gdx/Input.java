@@ -1,0 +1,23 @@
+// Stand-in for libGDX's Input: holds the processor that the host hands touches and keys to.
+package com.badlogic.gdx;
+
+public final class Input {
+	private s processor;
+	private boolean catchBack;
+
+	public void setInputProcessor(s processor) {
+		this.processor = processor;
+	}
+
+	public s getInputProcessor() {
+		return processor;
+	}
+
+	public void setCatchBackKey(boolean catchBack) {
+		this.catchBack = catchBack;
+	}
+
+	public boolean isCatchBackKey() {
+		return catchBack;
+	}
+}
