@@ -52,8 +52,7 @@ public class CrazyStone extends AndroidApplication {
 
 		if (game == null || game.sounds == null)
 			return;
-		for (int i = 0; i < game.sounds.size(); i++)
-			if (game.sounds.get(i) != null)
-				((com.badlogic.gdx.audio.Sound) game.sounds.get(i)).stop();
+		for (Object sound : game.sounds.values())
+			((com.badlogic.gdx.audio.Sound) sound).stop();
 	}
 }
