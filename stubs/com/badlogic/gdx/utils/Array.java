@@ -34,7 +34,6 @@ public final class Array<T> implements Iterable<T> {
 	}
 
 	/** removeIndex */
-	@SuppressWarnings("unchecked")
 	public T b(int index) {
 		T value = a(index);
 		System.arraycopy(items, index + 1, items, index, b - index - 1);

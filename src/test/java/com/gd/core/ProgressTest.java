@@ -32,8 +32,7 @@ public class ProgressTest {
 	@Test
 	public void aWonLevelIsSavedAndTheNextOneIsOpenAfterARestart() throws Exception {
 		Phone phone = new Phone();
-		phone.enterLevel(0, 0);
-		phone.tap(260, 170);
+		phone.enterFirstLevelPastItsHelp();
 		phone.tapCell(2, 4);
 
 		Phone again = restart(phone);
@@ -59,8 +58,7 @@ public class ProgressTest {
 	@Test
 	public void boughtTrapsComeIntoThePlayedLevelAndEachPlacedOneIsSaved() throws Exception {
 		Phone phone = new Phone();
-		phone.enterLevel(0, 0);
-		phone.tap(260, 170);
+		phone.enterFirstLevelPastItsHelp();
 		phone.game.saveData.onPurchaseResult(true, 1); // this test's own purchase
 		assertEquals(10, GameController.movesLeft);
 		assertEquals(10, SaveData.getPoints());

@@ -35,15 +35,9 @@ public class PlayTest {
 		return (Role) level.board.roles.a(0);
 	}
 
-	/** level 1: a thief of kind 0 at row 2, col 5 in a pen open at col 4; exits at (2, 0) and (0, 4) */
-	private void firstLevelPastItsHelp() {
-		phone.enterLevel(0, 0);
-		phone.tap(260, 170);
-	}
-
 	@Test
 	public void aStoneClosingThePenStopsTheThiefAndWins() {
-		firstLevelPastItsHelp();
+		phone.enterFirstLevelPastItsHelp();
 		phone.tapCell(2, 4);
 		assertEquals(15, level.board.board.grid[2][4]);
 		assertEquals(3, thief().phase);
@@ -54,7 +48,7 @@ public class PlayTest {
 
 	@Test
 	public void theThiefStepsTowardsTheNearestExitAndEscapingRestartsTheLevel() {
-		firstLevelPastItsHelp();
+		phone.enterFirstLevelPastItsHelp();
 		Role thief = thief();
 		phone.tapCell(9, 14);
 		assertEquals(2, thief.row);
@@ -83,7 +77,7 @@ public class PlayTest {
 
 	@Test
 	public void tappingTheThiefOrAnExitOnlyPlaysItsSound() {
-		firstLevelPastItsHelp();
+		phone.enterFirstLevelPastItsHelp();
 		Sound tap = (Sound) phone.game.sounds.get(3);
 		phone.tapCell(2, 5);
 		assertTrue(tap.playing);
@@ -98,7 +92,7 @@ public class PlayTest {
 	@Test
 	public void aDraggedTrapHoldsTheThiefForATurnAndIsSpent() {
 		phone.game.saveData.onPurchaseResult(true, 1); // this test's own purchase of ten traps
-		firstLevelPastItsHelp();
+		phone.enterFirstLevelPastItsHelp();
 		assertEquals(10, GameController.movesLeft);
 		phone.drag(360, -190, -184, 120); // from the trap button onto the pen's opening
 		assertEquals(1, level.board.placed.b);
@@ -118,7 +112,7 @@ public class PlayTest {
 	@Test
 	public void withoutTrapsTheTrapButtonAsksToBuySome() {
 		Phone.Sdk sdk = phone.watchSdk();
-		firstLevelPastItsHelp();
+		phone.enterFirstLevelPastItsHelp();
 		phone.tap(360, -190);
 		assertEquals(Arrays.asList((byte) 1), sdk.asked);
 		assertTrue(((Sound) phone.game.sounds.get(5)).playing);
@@ -143,7 +137,7 @@ public class PlayTest {
 
 	@Test
 	public void theLevelsButtonsRestartToggleTheSoundAndPause() {
-		firstLevelPastItsHelp();
+		phone.enterFirstLevelPastItsHelp();
 		phone.tapCell(9, 14);
 		phone.tap(360, -100);
 		assertEquals(5, thief().col);

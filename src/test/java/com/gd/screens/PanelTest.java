@@ -29,8 +29,7 @@ public class PanelTest {
 
 	@Test
 	public void thePausePanelResumesOpensHelpOverTheSameLevelAndLeavesForTheMenu() {
-		phone.enterLevel(0, 0);
-		phone.tap(260, 170);
+		phone.enterFirstLevelPastItsHelp();
 		phone.tapCell(9, 14);
 		phone.tap(360, 80);
 		phone.tap(0, -40);
@@ -50,8 +49,7 @@ public class PanelTest {
 
 	@Test
 	public void theWinPanelGoesToTheNextLevelOrTheMenu() {
-		phone.enterLevel(0, 0);
-		phone.tap(260, 170);
+		phone.enterFirstLevelPastItsHelp();
 		phone.tapCell(2, 4);
 		phone.tap(0, -160);
 		assertEquals(1, GameProgress.levelCol);

@@ -75,9 +75,9 @@ public class AndroidApplication extends Activity implements Application, View.On
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		s processor = Gdx.input == null ? null : Gdx.input.getInputProcessor();
+		s processor = Gdx.input.getInputProcessor();
 		boolean handled = processor != null && processor.a(keyCode);
-		if (keyCode == KeyEvent.KEYCODE_BACK && Gdx.input != null && Gdx.input.isCatchBackKey())
+		if (keyCode == KeyEvent.KEYCODE_BACK && Gdx.input.isCatchBackKey())
 			return true;
 		return handled || super.onKeyDown(keyCode, event);
 	}

@@ -10,7 +10,6 @@ public final class j implements Disposable {
 	public boolean blending = true;
 	public float alpha = 1;
 	public float[] projection;
-	public int draws;
 
 	/** begin */
 	public void a() {
@@ -68,7 +67,6 @@ public final class j implements Disposable {
 			throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
 		if (texture == null)
 			throw new NullPointerException("texture");
-		draws++;
 	}
 
 	public void dispose() {

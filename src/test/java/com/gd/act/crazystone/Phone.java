@@ -86,6 +86,12 @@ public final class Phone {
 		tapLevel(level);
 	}
 
+	/** level 1: a thief of kind 0 at row 2, col 5 in a pen open at col 4; exits at (2, 0) and (0, 4) */
+	public void enterFirstLevelPastItsHelp() {
+		enterLevel(0, 0);
+		tap(260, 170);
+	}
+
 	/** a board cell, rows counted from the top */
 	public void tapCell(int row, int col) {
 		tap(col * 48 + 24 - 400, 240 - (row * 48 + 24));
