@@ -27,7 +27,7 @@ public final class TextUtil {
 			if (currWidth > width) {
 				buf.append('\n');
 				buf.append(character);
-				currWidth = 0;
+				currWidth = font.c().a((character)).c;
 			} else {
 				buf.append(character);
 			}

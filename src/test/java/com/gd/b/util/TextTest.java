@@ -31,7 +31,7 @@ public class TextTest {
 	public void captionsWrapAtTheWidthAndAreTypedOneCharacterAFrame() {
 		Phone phone = new Phone();
 		BitmapFont font = phone.game.font; // 24 wide for each Chinese character
-		assertEquals("还真没\n有人", TextUtil.wrapText("还真没有人", 72, font));
+		assertEquals("还真没\n有人在\n那", TextUtil.wrapText("还真没有人在那", 72, font));
 		assertEquals("还真\n没有", TextUtil.wrapText("还真\n没有", 72, font));
 
 		j batch = phone.game.getBatch();
