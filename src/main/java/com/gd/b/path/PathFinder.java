@@ -29,15 +29,15 @@ public final class PathFinder {
 	// walks the parent links back from the end node; the start node itself is not included
 	private static List buildPath(Node startNode, Node endNode) {
 		LinkedList path = new LinkedList();
-		boolean done = false;
+		boolean done = endNode.equals(startNode);
 		Node current = endNode;
-		do {
+		while(!done) {
 			path.addFirst(current);
 			current = current.getParent();
 			if(current.equals(startNode)) {
 				done = true;
 			}
-		} while(!done);
+		}
 		return path;
 	}
 	private Node pollLowest() {

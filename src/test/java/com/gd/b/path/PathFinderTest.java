@@ -12,6 +12,7 @@ public class PathFinderTest {
 	@Test
 	public void findsTheShortestWayAroundWallsAndNoneWhenWalledIn() {
 		PathFinder finder = new PathFinder(new ManhattanNodeFactory());
+		assertTrue(finder.findPath(5, 0, 5, 0).isEmpty()); // already there: no steps
 		for (int y = 0; y < 9; y++)
 			finder.setWalkable(7, y, false); // a wall with a gap at the top row
 
