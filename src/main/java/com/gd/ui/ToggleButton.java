@@ -114,7 +114,7 @@ public final class ToggleButton extends Widget {
 		if (visible && touchable) {
 			boolean over = hit(x, y);
 
-			if (over && !pressed) {
+			if (over && !pressed && justPressed) {
 				animateTo(progress, 1, b.F);
 				pressed = true;
 				return true;

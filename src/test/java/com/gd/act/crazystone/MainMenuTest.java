@@ -27,6 +27,8 @@ public class MainMenuTest {
 
 	@Test
 	public void startOpensTheWorldSelect() {
+		phone.drag(0, 0, 0, -180); // a touch that began beside the button does not press it
+		assertSame(phone.game.helpLayer, phone.screen());
 		phone.tap(0, -180);
 		assertSame(phone.game.playLayer, phone.screen());
 		assertEquals(0, phone.game.playLayer.panel);
