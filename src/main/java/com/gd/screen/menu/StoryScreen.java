@@ -328,7 +328,7 @@ public final class StoryScreen
         if(stage == 4)
         {
           waitTicks++;
-          if(waitTicks > 200) stage = 4;
+          if(waitTicks > 200) stage++;
         }
         introSprite.d(introScale);
         introSprite.d(frames[GameProgress.levelRow].b()/2, frames[GameProgress.levelRow].c()/2);
@@ -454,7 +454,7 @@ public final class StoryScreen
         leftSprite.b(leftX, leftY);
         leftSprite.a(batch);
         rightSprite.d(rightScale);
-        rightSprite.d(sprites[GameProgress.levelRow][0].i(), sprites[GameProgress.levelRow][0].j());
+        rightSprite.d(sprites[GameProgress.levelRow][1].i(), sprites[GameProgress.levelRow][1].j());
         rightSprite.b(rightX, rightY);
         rightSprite.a(batch);
         break;
@@ -519,8 +519,8 @@ public final class StoryScreen
   {
     if(backButton.contains(screenX - 400, 240 - screenY))
     {
+      if(!hovered) ((GameScreen)context.game).playSound(0);
       hovered = true;
-      ((GameScreen)context.game).playSound(0);
     }
     else hovered = false;
     return false;

@@ -58,8 +58,8 @@ public final class WorldSelectScreen
   {
     if(backButton.contains(screenX - 400, 240 - screenY))
     {
+      if(!hovered) ((GameScreen)context.game).playSound(0);
       hovered = true;
-      ((GameScreen)context.game).playSound(0);
     }
     else hovered = false;
     return false;
@@ -132,7 +132,7 @@ public final class WorldSelectScreen
           case 4:
             story.stage = 0;
             story.leftSprite = new Sprite(story.sprites[GameProgress.levelRow][0], story.sprites[GameProgress.levelRow][0].i(), story.sprites[GameProgress.levelRow][0].j());
-            story.rightSprite = new Sprite(story.sprites[GameProgress.levelRow][1], story.sprites[GameProgress.levelRow][1].i(), story.sprites[GameProgress.levelRow][0].j());
+            story.rightSprite = new Sprite(story.sprites[GameProgress.levelRow][1], story.sprites[GameProgress.levelRow][1].i(), story.sprites[GameProgress.levelRow][1].j());
             story.leftScale = 0.2f;
             story.rightScale = 0.2f;
             story.leftX = -820;

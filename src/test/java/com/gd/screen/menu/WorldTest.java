@@ -36,6 +36,7 @@ public class WorldTest {
 		WorldScreen worlds = phone.game.playLayer;
 		StoryScreen story = worlds.infoPanel;
 		int[] firstLineSound = { 13, 14, 15, 17, 19 };
+		int[] lastStage = { 7, 4, 5, 6, 7 };
 		for (int world = 0; world < 5; world++) {
 			phone.tap(Phone.WORLDS[world][0], Phone.WORLDS[world][1]);
 			assertEquals(1, worlds.panel);
@@ -45,6 +46,9 @@ public class WorldTest {
 			assertTrue(story.overlayVisible);
 			assertEquals(TextUtil.wrapText(DialogText.lines[world][0], story.captionWidth, phone.game.font), story.caption);
 			assertTrue(((Sound) phone.game.sounds.get(firstLineSound[world])).playing);
+			for (int wait = 0; wait < 60 && story.stage != lastStage[world]; wait++)
+				phone.run(500);
+			assertEquals(lastStage[world], story.stage);
 
 			phone.tap(350, -200);
 			assertEquals(2, worlds.panel);
