@@ -23,8 +23,7 @@ public final class LevelData
 
 	private void readLevel(FileHandle level)
 	{
-		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(level.read()));
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(level.read()))) {
 
 			this.stepLimit = Integer.parseInt(reader.readLine().split(" ")[3]);
 

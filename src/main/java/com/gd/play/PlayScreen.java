@@ -277,7 +277,6 @@ public final class PlayScreen
 			if (!r.visible) continue;
 			r.updateFade();
 			r.render(batch, unitSprites[r.kind], r.pixelX + offsetX, 480 - 48 - r.pixelY + offsetY);
-			break;
 		}
 
 		batch.b();

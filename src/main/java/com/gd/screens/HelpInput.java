@@ -44,7 +44,7 @@ final class HelpInput extends InputAdapter
 	{
 		help.camera.a(Resources.TEMP_VECTOR
 				.a(screenX, screenY, 0.0f));
-		if (Resources.TEMP_VECTOR.a > 400 - help.backRegion.i()&& Resources.TEMP_VECTOR.b > 240 - help.backRegion.j())
+		if (Resources.TEMP_VECTOR.a > 400 - help.backRegion.i() - 10 && Resources.TEMP_VECTOR.b > 240 - help.backRegion.j() - 10)
 		{
 			help.fadeTo(((GameScreen) help.game).currentScreen);
       Gdx.app.debug("Screen Help", "touchUp()");

@@ -94,7 +94,6 @@ public final class WorldScreen extends FadeScreen
 	@Override
 	public final void updateFader(float deltaTime)
 	{
-		fader.a(deltaTime);
 	}
 
 	@Override

@@ -50,7 +50,6 @@ public abstract class FadeScreen implements z {
 	}
 
 	public void updateFader(float delta) {
-		fader.a(delta);
 	}
 
 	public abstract void onFadeFinished();
