@@ -92,11 +92,6 @@ public final class WorldScreen extends FadeScreen
 	}
 
 	@Override
-	public final void updateFader(float deltaTime)
-	{
-	}
-
-	@Override
 	public final void onFadeFinished()
 	{
 		Gdx.input.setInputProcessor(input);
