@@ -1,21 +1,21 @@
-// Stand-in for libGDX's Game: a() is create, f() dispose, g() the current screen.
+// Stand-in for libGDX's Game: it holds the current screen and shows each one it is given.
 package com.badlogic.gdx;
 
 public abstract class Game {
-	private z screen;
+	private Screen screen;
 
-	public abstract void a();
+	public abstract void create();
 
-	public void f() {
+	public void dispose() {
 	}
 
-	public void setScreen(z screen) {
+	public void setScreen(Screen screen) {
 		this.screen = screen;
 		if (screen != null)
 			screen.show();
 	}
 
-	public z g() {
+	public Screen getScreen() {
 		return screen;
 	}
 }

@@ -8,5 +8,5 @@ public final class Gdx {
 	public static Input input;
 	public static Files files;
 	public static Graphics graphics;
-	public static GL20 g;
+	public static GL20 gl;
 }

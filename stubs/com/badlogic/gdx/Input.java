@@ -2,14 +2,14 @@
 package com.badlogic.gdx;
 
 public final class Input {
-	private s processor;
+	private InputProcessor processor;
 	private boolean catchBack;
 
-	public void setInputProcessor(s processor) {
+	public void setInputProcessor(InputProcessor processor) {
 		this.processor = processor;
 	}
 
-	public s getInputProcessor() {
+	public InputProcessor getInputProcessor() {
 		return processor;
 	}
 

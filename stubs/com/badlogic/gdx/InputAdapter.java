@@ -1,20 +1,20 @@
-// Stand-in for libGDX's InputAdapter: an InputProcessor (s) that handles nothing.
+// Stand-in for libGDX's InputAdapter: an InputProcessor that handles nothing.
 package com.badlogic.gdx;
 
-public class InputAdapter implements s {
-	public boolean a(int keycode) {
+public class InputAdapter implements InputProcessor {
+	public boolean keyDown(int keycode) {
 		return false;
 	}
 
-	public boolean a(int screenX, int screenY, int pointer) {
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
 		return false;
 	}
 
-	public boolean a(int screenX, int screenY, int pointer, int button) {
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		return false;
 	}
 
-	public boolean b(int screenX, int screenY, int pointer, int button) {
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		return false;
 	}
 }

@@ -1,37 +1,37 @@
 // Stand-in for libGDX's InputMultiplexer: hands each event to its processors in order until one handles it.
 package com.badlogic.gdx;
 
-public final class InputMultiplexer implements s {
-	private final s[] processors;
+public final class InputMultiplexer implements InputProcessor {
+	private final InputProcessor[] processors;
 
-	public InputMultiplexer(s... processors) {
+	public InputMultiplexer(InputProcessor... processors) {
 		this.processors = processors;
 	}
 
-	public boolean a(int keycode) {
-		for (s p : processors)
-			if (p.a(keycode))
+	public boolean keyDown(int keycode) {
+		for (InputProcessor p : processors)
+			if (p.keyDown(keycode))
 				return true;
 		return false;
 	}
 
-	public boolean a(int screenX, int screenY, int pointer) {
-		for (s p : processors)
-			if (p.a(screenX, screenY, pointer))
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
+		for (InputProcessor p : processors)
+			if (p.touchDragged(screenX, screenY, pointer))
 				return true;
 		return false;
 	}
 
-	public boolean a(int screenX, int screenY, int pointer, int button) {
-		for (s p : processors)
-			if (p.a(screenX, screenY, pointer, button))
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+		for (InputProcessor p : processors)
+			if (p.touchDown(screenX, screenY, pointer, button))
 				return true;
 		return false;
 	}
 
-	public boolean b(int screenX, int screenY, int pointer, int button) {
-		for (s p : processors)
-			if (p.b(screenX, screenY, pointer, button))
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+		for (InputProcessor p : processors)
+			if (p.touchUp(screenX, screenY, pointer, button))
 				return true;
 		return false;
 	}

@@ -5,7 +5,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.Logger;
 
@@ -18,48 +18,41 @@ public final class AssetManager implements Disposable {
 	private final Map<String, Object> assets = new HashMap<String, Object>();
 	private final Logger logger = new Logger();
 
-	/** load */
-	public void b(String fileName, Class<?> type) {
+	public void load(String fileName, Class<?> type) {
 		if (!assets.containsKey(fileName))
 			queue.put(fileName, type);
 	}
 
-	/** finishLoading */
-	public void a() {
+	public void finishLoading() {
 		for (Map.Entry<String, Class<?>> entry : queue.entrySet())
-			assets.put(entry.getKey(), load(entry.getKey(), entry.getValue()));
+			assets.put(entry.getKey(), loadAsset(entry.getKey(), entry.getValue()));
 		queue.clear();
 	}
 
-	/** get */
-	public Object a(String fileName) {
+	public Object get(String fileName) {
 		Object asset = assets.get(fileName);
 		if (asset == null)
 			throw new RuntimeException("Asset not loaded: " + fileName);
 		return asset;
 	}
 
-	/** get */
-	public <T> T a(String fileName, Class<T> type) {
-		return type.cast(a(fileName));
+	public <T> T get(String fileName, Class<T> type) {
+		return type.cast(get(fileName));
 	}
 
-	/** getAssetFileName */
-	public String a(Object asset) {
+	public String getAssetFileName(Object asset) {
 		for (Map.Entry<String, Object> entry : assets.entrySet())
 			if (entry.getValue() == asset)
 				return entry.getKey();
 		return null;
 	}
 
-	/** unload */
-	public void b(String fileName) {
+	public void unload(String fileName) {
 		if (assets.remove(fileName) == null)
 			throw new RuntimeException("Asset not loaded: " + fileName);
 	}
 
-	/** getLogger */
-	public Logger b() {
+	public Logger getLogger() {
 		return logger;
 	}
 
@@ -68,9 +61,9 @@ public final class AssetManager implements Disposable {
 		assets.clear();
 	}
 
-	private static Object load(String fileName, Class<?> type) {
-		if (type == o.class)
-			return new o(fileName);
+	private static Object loadAsset(String fileName, Class<?> type) {
+		if (type == Texture.class)
+			return new Texture(fileName);
 		if (type == TextureAtlas.class)
 			return new TextureAtlas(fileName);
 		if (type == BitmapFont.class)

@@ -1,47 +1,41 @@
-// Stand-in for libGDX's Vector3 (ProGuard name ae): fields a, b, c are x, y, z.
+// Stand-in for libGDX's Vector3: x, y, z and the few operations the game uses.
 package com.badlogic.gdx.math;
 
 import java.io.Serializable;
 
 public final class Vector3 implements Serializable {
-	public float a, b, c;
+	public float x, y, z;
 
-	/** set */
-	public Vector3 a(float x, float y, float z) {
-		a = x;
-		b = y;
-		c = z;
+	public Vector3 set(float x, float y, float z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
 		return this;
 	}
 
-	/** set */
-	public Vector3 a(Vector3 v) {
-		return a(v.a, v.b, v.c);
+	public Vector3 set(Vector3 v) {
+		return set(v.x, v.y, v.z);
 	}
 
-	/** add */
-	public Vector3 b(Vector3 v) {
-		return a(a + v.a, b + v.b, c + v.c);
+	public Vector3 add(Vector3 v) {
+		return set(x + v.x, y + v.y, z + v.z);
 	}
 
-	/** sub */
-	public Vector3 c(Vector3 v) {
-		return a(a - v.a, b - v.b, c - v.c);
+	public Vector3 sub(Vector3 v) {
+		return set(x - v.x, y - v.y, z - v.z);
 	}
 
-	/** scale */
-	public Vector3 a(float scalar) {
-		return a(a * scalar, b * scalar, c * scalar);
+	public Vector3 scl(float scalar) {
+		return set(x * scalar, y * scalar, z * scalar);
 	}
 
-	/** normalize */
-	public Vector3 c() {
-		float length = (float) Math.sqrt(a * a + b * b + c * c);
-		return length == 0 ? this : a(1 / length);
+	public Vector3 nor() {
+		float length = (float) Math.sqrt(x * x + y * y + z * z);
+		return length == 0 ? this : scl(1 / length);
 	}
 
 	@Override
 	public String toString() {
-		return a + "," + b + "," + c;
+		return x + "," + y + "," + z;
 	}
 }

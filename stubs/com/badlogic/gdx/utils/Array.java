@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Array (ProGuard name a_2): an ordered list; the field b is its size.
+// Stand-in for libGDX's Array: an ordered list.
 package com.badlogic.gdx.utils;
 
 import java.util.Arrays;
@@ -7,8 +7,7 @@ import java.util.NoSuchElementException;
 
 public final class Array<T> implements Iterable<T> {
 	private Object[] items;
-	/** size */
-	public int b;
+	public int size;
 
 	public Array() {
 		this(16);
@@ -18,33 +17,29 @@ public final class Array<T> implements Iterable<T> {
 		items = new Object[Math.max(capacity, 1)];
 	}
 
-	/** add */
-	public void a(T value) {
-		if (b == items.length)
-			items = Arrays.copyOf(items, b * 2);
-		items[b++] = value;
+	public void add(T value) {
+		if (size == items.length)
+			items = Arrays.copyOf(items, size * 2);
+		items[size++] = value;
 	}
 
-	/** get */
 	@SuppressWarnings("unchecked")
-	public T a(int index) {
-		if (index >= b)
-			throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + b);
+	public T get(int index) {
+		if (index >= size)
+			throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
 		return (T) items[index];
 	}
 
-	/** removeIndex */
-	public T b(int index) {
-		T value = a(index);
-		System.arraycopy(items, index + 1, items, index, b - index - 1);
-		items[--b] = null;
+	public T removeIndex(int index) {
+		T value = get(index);
+		System.arraycopy(items, index + 1, items, index, size - index - 1);
+		items[--size] = null;
 		return value;
 	}
 
-	/** clear */
-	public void c() {
-		Arrays.fill(items, 0, b, null);
-		b = 0;
+	public void clear() {
+		Arrays.fill(items, 0, size, null);
+		size = 0;
 	}
 
 	public Iterator<T> iterator() {
@@ -52,13 +47,13 @@ public final class Array<T> implements Iterable<T> {
 			int next;
 
 			public boolean hasNext() {
-				return next < b;
+				return next < size;
 			}
 
 			public T next() {
-				if (next >= b)
+				if (next >= size)
 					throw new NoSuchElementException();
-				return a(next++);
+				return get(next++);
 			}
 		};
 	}

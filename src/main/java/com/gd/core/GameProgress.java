@@ -2,7 +2,7 @@ package com.gd.core;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.math.Vector2;
 
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
@@ -15,7 +15,7 @@ public final class GameProgress {
 
 	private static boolean paused;
 
-	public static final ad cursor = new ad();
+	public static final Vector2 cursor = new Vector2();
 
 	public static int levelCol;
 
@@ -55,7 +55,7 @@ public final class GameProgress {
 	}
 
 	// Moves to the next column, wrapping to the next row; past the last row it stays on the final column.
-	public static void advanceCursor(ad position) {
+	public static void advanceCursor(Vector2 position) {
 		int row = levelRow;
 		int column = levelCol + 1;
 
@@ -68,8 +68,8 @@ public final class GameProgress {
 				column = 9;
 			}
 		}
-		position.d = row;
-		position.e = column;
+		position.x = row;
+		position.y = column;
 	}
 
 	public static void save() {
@@ -153,17 +153,17 @@ public final class GameProgress {
 	public static void syncCursor() {
 
 		advanceCursor(cursor);
-		levelRow = (int) cursor.d;
-		levelCol = (int) cursor.e;
+		levelRow = (int) cursor.x;
+		levelCol = (int) cursor.y;
 	}
 
 	public static void completeCell() {
 		grid[levelRow][levelCol] = 1;
 		advanceCursor(cursor);
-		if (unlockedStages[(int) cursor.d] == 0)
-			unlockedStages[(int) cursor.d] = 1;
-		if (grid[(int) cursor.d][(int) cursor.e] == -1)
-			grid[(int) cursor.d][(int) cursor.e] = 0;
+		if (unlockedStages[(int) cursor.x] == 0)
+			unlockedStages[(int) cursor.x] = 1;
+		if (grid[(int) cursor.x][(int) cursor.y] == -1)
+			grid[(int) cursor.x][(int) cursor.y] = 0;
 	}
 
 	public static void spendLife() {

@@ -2,7 +2,7 @@ package com.gd.core;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -28,7 +28,7 @@ public final class GameScreen extends Game
 
 	public static int assetGroup = 0;
 
-	public z currentScreen;
+	public Screen currentScreen;
 
 	public com.gd.screens.GameScreen menuLayer;
 
@@ -49,7 +49,7 @@ public final class GameScreen extends Game
 
 	public Hashtable sounds;
 
-	private com.badlogic.gdx.graphics.o currentTexture;
+	private com.badlogic.gdx.graphics.Texture currentTexture;
 
 	private Music bgMusic;
 
@@ -69,321 +69,321 @@ public final class GameScreen extends Game
 
 	boolean loaded = false;
 
-	public final com.badlogic.gdx.graphics.o loadTexture( String fileName ) {
+	public final com.badlogic.gdx.graphics.Texture loadTexture( String fileName ) {
 		AssetManager renderer = this.resources.renderer;
 		if( this.currentTexture != null ) {
-			String selected = renderer.a( this.currentTexture );
+			String selected = renderer.getAssetFileName( this.currentTexture );
 			if( selected.equals( fileName ) )
 				return this.currentTexture;
-			renderer.b( selected );
+			renderer.unload( selected );
 		}
-		renderer.b( fileName, com.badlogic.gdx.graphics.o.class );
-		renderer.a();
-		this.currentTexture = ( com.badlogic.gdx.graphics.o ) renderer
-				.a( fileName );
+		renderer.load( fileName, com.badlogic.gdx.graphics.Texture.class );
+		renderer.finishLoading();
+		this.currentTexture = ( com.badlogic.gdx.graphics.Texture ) renderer
+				.get( fileName );
 		return this.currentTexture;
 	}
 
 	@Override
-	public final void a() {
+	public final void create() {
 
 		this.loaded = false;
 		Gdx.input.setCatchBackKey( true );
 		this.resources = new Resources();
-		this.resources.renderer.b().a( GameScreen.assetGroup );
-		this.resources.renderer.b( "tex/bg/_black.png",
-				com.badlogic.gdx.graphics.o.class );
-		this.resources.renderer.b( "tex/bg/_white.png",
-				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.getLogger().setLevel( GameScreen.assetGroup );
+		this.resources.renderer.load( "tex/bg/_black.png",
+				com.badlogic.gdx.graphics.Texture.class );
+		this.resources.renderer.load( "tex/bg/_white.png",
+				com.badlogic.gdx.graphics.Texture.class );
 		
-		this.resources.renderer.b( "tex/mainmenu.atlas",
+		this.resources.renderer.load( "tex/mainmenu.atlas",
 				TextureAtlas.class );
-		this.resources.renderer.b( "tex/world.atlas",
+		this.resources.renderer.load( "tex/world.atlas",
 				TextureAtlas.class );
-		this.resources.renderer.b( "tex/ani.atlas",
+		this.resources.renderer.load( "tex/ani.atlas",
 				TextureAtlas.class );		
-		this.resources.renderer.b( "tex/s2_one.png",
-				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.load( "tex/s2_one.png",
+				com.badlogic.gdx.graphics.Texture.class );
 
-		this.resources.renderer.b( "tex/bg/ani_one.png",
-				com.badlogic.gdx.graphics.o.class );
-		this.resources.renderer.b( "tex/bg/ani_two.png",
-				com.badlogic.gdx.graphics.o.class );
-		this.resources.renderer.b( "tex/bg/ani_three.png",
-				com.badlogic.gdx.graphics.o.class );
-		this.resources.renderer.b( "tex/bg/ani_four.png",
-				com.badlogic.gdx.graphics.o.class );
-		this.resources.renderer.b( "tex/bg/ani_five.png",
-				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.load( "tex/bg/ani_one.png",
+				com.badlogic.gdx.graphics.Texture.class );
+		this.resources.renderer.load( "tex/bg/ani_two.png",
+				com.badlogic.gdx.graphics.Texture.class );
+		this.resources.renderer.load( "tex/bg/ani_three.png",
+				com.badlogic.gdx.graphics.Texture.class );
+		this.resources.renderer.load( "tex/bg/ani_four.png",
+				com.badlogic.gdx.graphics.Texture.class );
+		this.resources.renderer.load( "tex/bg/ani_five.png",
+				com.badlogic.gdx.graphics.Texture.class );
 
-		this.resources.renderer.b( "tex/playworld.atlas",
+		this.resources.renderer.load( "tex/playworld.atlas",
 				TextureAtlas.class );
-		this.resources.renderer.b( "tex/subplay.atlas",
+		this.resources.renderer.load( "tex/subplay.atlas",
 				TextureAtlas.class );
-		this.resources.renderer.b( "tex/help.atlas",
+		this.resources.renderer.load( "tex/help.atlas",
 				TextureAtlas.class );
 		
-		this.resources.renderer.b( "tex/bg/menu.png",
-				com.badlogic.gdx.graphics.o.class );
-		this.resources.renderer.b( "tex/bg/note.png",
-				com.badlogic.gdx.graphics.o.class );
-		this.resources.renderer.b( "tex/bg/hand.png",
-				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.load( "tex/bg/menu.png",
+				com.badlogic.gdx.graphics.Texture.class );
+		this.resources.renderer.load( "tex/bg/note.png",
+				com.badlogic.gdx.graphics.Texture.class );
+		this.resources.renderer.load( "tex/bg/hand.png",
+				com.badlogic.gdx.graphics.Texture.class );
 		
-		this.resources.renderer.b( "tex/about.png",
-				com.badlogic.gdx.graphics.o.class );
-		this.resources.renderer.b( "tex/dialog_one.png",
-				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.load( "tex/about.png",
+				com.badlogic.gdx.graphics.Texture.class );
+		this.resources.renderer.load( "tex/dialog_one.png",
+				com.badlogic.gdx.graphics.Texture.class );
 		
-		this.resources.renderer.b( "tex/dialog_two.png",
-				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.load( "tex/dialog_two.png",
+				com.badlogic.gdx.graphics.Texture.class );
 		
-		this.resources.renderer.b( "tex/dialog_three.png",
-				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.load( "tex/dialog_three.png",
+				com.badlogic.gdx.graphics.Texture.class );
 		
-		this.resources.renderer.b( "tex/go.png",
-				com.badlogic.gdx.graphics.o.class );
+		this.resources.renderer.load( "tex/go.png",
+				com.badlogic.gdx.graphics.Texture.class );
 		
 		
-		this.resources.renderer.b( "tex/bq.atlas",
+		this.resources.renderer.load( "tex/bq.atlas",
 				TextureAtlas.class );
 
-		this.resources.renderer.b( "tex/font.fnt",
+		this.resources.renderer.load( "tex/font.fnt",
 				BitmapFont.class );		
 		
-		this.resources.renderer.b( "audio/p_button.mp3",
+		this.resources.renderer.load( "audio/p_button.mp3",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/p_level.mp3",
+		this.resources.renderer.load( "audio/p_level.mp3",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/p_run_button.ogg",
+		this.resources.renderer.load( "audio/p_run_button.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/p_run_jia.ogg",
+		this.resources.renderer.load( "audio/p_run_jia.ogg",
 				Sound.class );
-		this.resources.renderer.b( "audio/p_run_zu.ogg",
+		this.resources.renderer.load( "audio/p_run_zu.ogg",
 				Sound.class );		
 		
-		this.resources.renderer.b( "audio/no_jia.ogg",
+		this.resources.renderer.load( "audio/no_jia.ogg",
 				Sound.class );		
 		
-		this.resources.renderer.b( "audio/jq_one_one.ogg",
+		this.resources.renderer.load( "audio/jq_one_one.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/jq_two_one.ogg",
+		this.resources.renderer.load( "audio/jq_two_one.ogg",
 				Sound.class );
-		this.resources.renderer.b( "audio/jq_three_one.ogg",
-				Sound.class );
-		
-		this.resources.renderer.b( "audio/jq_one_two.mp3",
+		this.resources.renderer.load( "audio/jq_three_one.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/jq_four_two.ogg",
+		this.resources.renderer.load( "audio/jq_one_two.mp3",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/jq_five_one.ogg",
+		this.resources.renderer.load( "audio/jq_four_two.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/jq_dialog_one.ogg",
+		this.resources.renderer.load( "audio/jq_five_one.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/jq_dialog_two.ogg",
+		this.resources.renderer.load( "audio/jq_dialog_one.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/jq_dialog_three.ogg",
+		this.resources.renderer.load( "audio/jq_dialog_two.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/jq_dialog_four.ogg",
+		this.resources.renderer.load( "audio/jq_dialog_three.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/jq_dialog_five.ogg",
+		this.resources.renderer.load( "audio/jq_dialog_four.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/jq_dialog_six.ogg",
+		this.resources.renderer.load( "audio/jq_dialog_five.ogg",
+				Sound.class );
+		
+		this.resources.renderer.load( "audio/jq_dialog_six.ogg",
 				Sound.class );
 
-		this.resources.renderer.b( "audio/jq_dialog_serven.ogg",
+		this.resources.renderer.load( "audio/jq_dialog_serven.ogg",
 				Sound.class );
-		this.resources.renderer.b( "audio/jq_dialog_eight.ogg",
-				Sound.class );
-		
-		this.resources.renderer.b( "audio/h_x.ogg",
+		this.resources.renderer.load( "audio/jq_dialog_eight.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/h_n.ogg",
+		this.resources.renderer.load( "audio/h_x.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/h_c.ogg",
+		this.resources.renderer.load( "audio/h_n.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/x_x.ogg",
+		this.resources.renderer.load( "audio/h_c.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/x_n.ogg",
+		this.resources.renderer.load( "audio/x_x.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/x_c.ogg",
+		this.resources.renderer.load( "audio/x_n.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/l_x.ogg",
+		this.resources.renderer.load( "audio/x_c.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/l_n.ogg",
+		this.resources.renderer.load( "audio/l_x.ogg",
 				Sound.class );
 		
-		this.resources.renderer.b( "audio/l_c.ogg",
+		this.resources.renderer.load( "audio/l_n.ogg",
+				Sound.class );
+		
+		this.resources.renderer.load( "audio/l_c.ogg",
 				Sound.class );		
 		
-		this.resources.renderer.a();
+		this.resources.renderer.finishLoading();
 		this.sounds = new Hashtable();
 				
 		this.sounds.put(
 				0,
 				( Sound ) this.resources.renderer
-						.a( "audio/p_button.mp3" ) );
+						.get( "audio/p_button.mp3" ) );
 		
 		this.sounds.put(
 				1,
 				( Sound ) this.resources.renderer
-						.a( "audio/p_level.mp3" ) );
+						.get( "audio/p_level.mp3" ) );
 		
 		this.sounds.put(
 				2,
 				( Sound ) this.resources.renderer
-						.a( "audio/p_run_button.ogg" ) );
+						.get( "audio/p_run_button.ogg" ) );
 		
 		this.sounds.put(
 				4,
 				( Sound ) this.resources.renderer
-						.a( "audio/p_run_jia.ogg" ) );
+						.get( "audio/p_run_jia.ogg" ) );
 		
 		this.sounds.put(
 				3,
 				( Sound ) this.resources.renderer
-						.a( "audio/p_run_zu.ogg" ) );
+						.get( "audio/p_run_zu.ogg" ) );
 		
 		this.sounds.put(
 				5,
 				( Sound ) this.resources.renderer
-						.a( "audio/no_jia.ogg" ) );
+						.get( "audio/no_jia.ogg" ) );
 		
 		this.sounds.put(
 				6,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_one_one.ogg" ) );
+						.get( "audio/jq_one_one.ogg" ) );
 		
 		this.sounds.put(
 				7,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_two_one.ogg" ) );
+						.get( "audio/jq_two_one.ogg" ) );
 		
 		this.sounds.put(
 				8,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_three_one.ogg" ) );
+						.get( "audio/jq_three_one.ogg" ) );
 		
 		this.sounds.put(
 				9,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_one_two.mp3" ) );
+						.get( "audio/jq_one_two.mp3" ) );
 		
 		this.sounds.put(
 				11,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_four_two.ogg" ) );
+						.get( "audio/jq_four_two.ogg" ) );
 		
 		this.sounds.put(
 				12,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_five_one.ogg" ) );
+						.get( "audio/jq_five_one.ogg" ) );
 		
 		this.sounds.put(
 				13,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_dialog_one.ogg" ) );
+						.get( "audio/jq_dialog_one.ogg" ) );
 		
 		this.sounds.put(
 				14,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_dialog_two.ogg" ) );
+						.get( "audio/jq_dialog_two.ogg" ) );
 		
 		this.sounds.put(
 				15,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_dialog_three.ogg" ) );
+						.get( "audio/jq_dialog_three.ogg" ) );
 		
 		this.sounds.put(
 				16,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_dialog_four.ogg" ) );
+						.get( "audio/jq_dialog_four.ogg" ) );
 		
 		this.sounds.put(
 				17,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_dialog_five.ogg" ) );
+						.get( "audio/jq_dialog_five.ogg" ) );
 		
 		this.sounds.put(
 				18,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_dialog_six.ogg" ) );
+						.get( "audio/jq_dialog_six.ogg" ) );
 
 		this.sounds.put(
 				19,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_dialog_serven.ogg" ) );
+						.get( "audio/jq_dialog_serven.ogg" ) );
 		
 		this.sounds.put(
 				21,
 				( Sound ) this.resources.renderer
-						.a( "audio/jq_dialog_eight.ogg" ) );
+						.get( "audio/jq_dialog_eight.ogg" ) );
 		
 		this.sounds.put(
 				22,
 				( Sound ) this.resources.renderer
-						.a( "audio/h_x.ogg" ) );
+						.get( "audio/h_x.ogg" ) );
 		
 		this.sounds.put(
 				23,
 				( Sound ) this.resources.renderer
-						.a( "audio/h_n.ogg" ) );
+						.get( "audio/h_n.ogg" ) );
 		
 		this.sounds.put(
 				24,
 				( Sound ) this.resources.renderer
-						.a( "audio/h_c.ogg" ) );
+						.get( "audio/h_c.ogg" ) );
 		
 		this.sounds.put(
 				25,
 				( Sound ) this.resources.renderer
-						.a( "audio/x_x.ogg" ) );
+						.get( "audio/x_x.ogg" ) );
 		
 		this.sounds.put(
 				26,
 				( Sound ) this.resources.renderer
-						.a( "audio/x_n.ogg" ) );
+						.get( "audio/x_n.ogg" ) );
 	
 		this.sounds.put(
 				27,
 				( Sound ) this.resources.renderer
-						.a( "audio/x_c.ogg" ) );
+						.get( "audio/x_c.ogg" ) );
 	
 		this.sounds.put(
 				28,
 				( Sound ) this.resources.renderer
-						.a( "audio/l_x.ogg" ) );
+						.get( "audio/l_x.ogg" ) );
 	
 		this.sounds.put(
 				29,
 				( Sound ) this.resources.renderer
-						.a( "audio/l_n.ogg" ) );
+						.get( "audio/l_n.ogg" ) );
 	
 		this.sounds.put(
 				30,
 				( Sound ) this.resources.renderer
-						.a( "audio/l_c.ogg" ) );
+						.get( "audio/l_c.ogg" ) );
 
-		this.font = (BitmapFont) this.resources.renderer.a( "tex/font.fnt" );		
+		this.font = (BitmapFont) this.resources.renderer.get( "tex/font.fnt" );		
 		this.loaded = true;
 
 		this.tracker = new GameTracker();
@@ -419,16 +419,16 @@ public final class GameScreen extends Game
 	public final void playMusic( String musicId ) {
 		AssetManager renderer = this.resources.renderer;
 		if( this.bgMusic != null ) {
-			String selected = renderer.a( this.bgMusic );
+			String selected = renderer.getAssetFileName( this.bgMusic );
 			if( selected.equals( musicId ) )
 				return;
 			this.bgMusic.stop();
-			renderer.b( selected );
+			renderer.unload( selected );
 		}
-		renderer.b( musicId, Music.class );
-		renderer.a();
+		renderer.load( musicId, Music.class );
+		renderer.finishLoading();
 		this.bgMusic = ( Music ) renderer
-				.a( musicId );
+				.get( musicId );
 		this.bgMusic.setLooping( true );
 		if( this.soundOn )
 			this.bgMusic.play();
@@ -437,8 +437,8 @@ public final class GameScreen extends Game
 	}
 
 	@Override
-	public final void f() {
-		super.f();
+	public final void dispose() {
+		super.dispose();
 		this.resources.dispose();
 	}
 
@@ -447,7 +447,7 @@ public final class GameScreen extends Game
 		return true;
 	}
 
-	public final com.badlogic.gdx.graphics.o getBackground() {
+	public final com.badlogic.gdx.graphics.Texture getBackground() {
 		return this.currentTexture;
 	}
 
@@ -476,8 +476,8 @@ public final class GameScreen extends Game
 	}
 
 	@Override
-	public final void setScreen( z newScreen ) {
-		this.currentScreen = g();
+	public final void setScreen( Screen newScreen ) {
+		this.currentScreen = getScreen();
 		super.setScreen( newScreen );
 	}
 
@@ -491,12 +491,12 @@ public final class GameScreen extends Game
 	}
 
 	@Override
-	public final com.badlogic.gdx.graphics.g2d.j getBatch() {
+	public final com.badlogic.gdx.graphics.g2d.SpriteBatch getBatch() {
 		return this.resources.spriteBatch;
 	}
 
 	@Override
-	public final com.badlogic.gdx.graphics.i getCamera() {
+	public final com.badlogic.gdx.graphics.OrthographicCamera getCamera() {
 		return this.resources.camera;
 	}
 

@@ -35,9 +35,9 @@ public final class GameController
 	public com.gd.screens.GameScreen game;
 	public InputAdapter inputHandler;
 	public WidgetStage ui;
-	private com.badlogic.gdx.e.a.a.a_2 introAction;
+	private com.badlogic.gdx.scenes.scene2d.actions.TemporalAction introAction;
 	public TouchState selection;
-	com.badlogic.gdx.e.a.a.a_2 outroAction;
+	com.badlogic.gdx.scenes.scene2d.actions.TemporalAction outroAction;
 	public com.badlogic.gdx.utils.Array removed;
 
 	public GameController(com.gd.screens.GameScreen game)
@@ -48,19 +48,19 @@ public final class GameController
 		this.ui = new WidgetStage(game.camera, 4);
                 
 		ToggleButton stop = new ToggleButton(360, -190, 72, 72, new PlaceButtonListener(this), false);
-		this.ui.children.a(stop);
+		this.ui.children.add(stop);
 		
 		ToggleButton restart = new ToggleButton(360, -100, 72, 72, new RestartButtonListener(this), false);
-		this.ui.children.a(restart);
+		this.ui.children.add(restart);
 		
 		ToggleButton sound = new ToggleButton(360, -10, 72, 72, new SoundButtonListener(this), false);
-		this.ui.children.a(sound);
+		this.ui.children.add(sound);
 		
 		ToggleButton exit = new ToggleButton(360, 80, 72, 72, new ExitButtonListener(this), false);
-		this.ui.children.a(exit);
+		this.ui.children.add(exit);
                 
-		this.introAction = new IntroAction(this, com.badlogic.gdx.math.b.b);
-		this.introAction.e();
+		this.introAction = new IntroAction(this, com.badlogic.gdx.math.Interpolation.linear);
+		this.introAction.finish();
 
 		this.selection = new TouchState();
 		this.selection.pressed = false;
@@ -86,7 +86,7 @@ public final class GameController
                 }
 		this.placed = new com.badlogic.gdx.utils.Array(movesLeft);
 
-		((Widget)this.ui.children.a(2)).setChecked(((GameScreen)this.game.game).isSoundOn());
+		((Widget)this.ui.children.get(2)).setChecked(((GameScreen)this.game.game).isSoundOn());
 
 		int n = this.levelData.roles.length;
 		this.roles = new com.badlogic.gdx.utils.Array(n);
@@ -95,11 +95,11 @@ public final class GameController
 			Role role = new Role(i, this.levelData.roles[i][0], this.levelData.roles[i][1], this.levelData.roles[i][2]);
 			role.owner = this;
 			role.setListener(handler);
-			this.roles.a(role);
+			this.roles.add(role);
 		}
 
 		this.transition = -1.0F;
-		this.outroAction.e();
+		this.outroAction.finish();
 	}
 
 	public final void leaveLevel()
@@ -110,7 +110,7 @@ public final class GameController
 
 	final void restartLevel()
 	{
-		this.introAction.a();
+		this.introAction.restart();
 		loadLevel();
 		this.state = 6;
 		this.ui.inputEnabled = false;
@@ -129,12 +129,12 @@ public final class GameController
 	boolean stepRoles(boolean fromTouch)
 	{
             this.state = 1;
-            for (int i = 0; i < this.roles.b;i++)
+            for (int i = 0; i < this.roles.size;i++)
                 if (fromTouch)
-                    ((Role)this.roles.a(i)).tickDelay();
+                    ((Role)this.roles.get(i)).tickDelay();
             boolean stepped = false;
-            for (int i = 0; i < this.roles.b; i++) {
-                Role role = (Role)this.roles.a(i);
+            for (int i = 0; i < this.roles.size; i++) {
+                Role role = (Role)this.roles.get(i);
                 if (role.delay > 0)
                 {
                     //把移动的角色动物们当作阻碍
@@ -236,12 +236,12 @@ public final class GameController
                     
                     break;
                 case 6:
-                    this.introAction.a(delta);
+                    this.introAction.act(delta);
                     break;
             }
 
             this.ui.act(delta);
-            this.outroAction.a(delta);
+            this.outroAction.act(delta);
 	}
 
 	public final void tickSpawn()
@@ -264,7 +264,7 @@ public final class GameController
 
                     this.spawnChance = TextUtil.randomInt(0, 100);
                     if (this.spawnChance <= 60)
-                            ((Role)this.roles.a(this.spawnIndex)).playAnimation(3);
+                            ((Role)this.roles.get(this.spawnIndex)).playAnimation(3);
             }
 	}
 }

@@ -1,6 +1,6 @@
 package com.gd.level;
 
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.InputAdapter;
 import com.gd.core.GameProgress;
 import com.gd.core.GameScreen;
@@ -16,7 +16,7 @@ final class InputHandler extends InputAdapter
 	}
 
 	@Override
-	public final boolean a(int keyCode)
+	public final boolean keyDown(int keyCode)
 	{
 		if (keyCode == 4) {
 			this.owner.game.showPanel(0);
@@ -26,23 +26,23 @@ final class InputHandler extends InputAdapter
 	}
 
 	@Override
-	public final boolean a(int planeX, int planeY, int pointer)
+	public final boolean touchDragged(int planeX, int planeY, int pointer)
 	{
             if (this.owner.state != 2) {
                 return false;
             }
 
-            this.owner.game.audio.camera.a(GameController.touchVector.a(planeX, planeY, 0.0F));
+            this.owner.game.audio.camera.unproject(GameController.touchVector.set(planeX, planeY, 0.0F));
 
-            this.owner.selection.touchX=(GameController.touchVector.a);
-            this.owner.selection.touchY=(GameController.touchVector.b);
+            this.owner.selection.touchX=(GameController.touchVector.x);
+            this.owner.selection.touchY=(GameController.touchVector.y);
             return false;
 	}
 
 	@Override
-	public final boolean a(int screenX, int screenY, int pointer, int button)
+	public final boolean touchDown(int screenX, int screenY, int pointer, int button)
 	{
-		this.owner.game.audio.camera.a(GameController.touchVector.a(screenX, screenY, 0.0F));
+		this.owner.game.audio.camera.unproject(GameController.touchVector.set(screenX, screenY, 0.0F));
 
 		switch (this.owner.state) {
 		default:
@@ -51,8 +51,8 @@ final class InputHandler extends InputAdapter
                     if (!this.owner.levelReady)
                             return false;
 
-                    float worldX = GameController.touchVector.a + 400;
-                    float worldY = 480f - (GameController.touchVector.b + 240);
+                    float worldX = GameController.touchVector.x + 400;
+                    float worldY = 480f - (GameController.touchVector.y + 240);
                     int targetX = (int)(worldX / 48F);
                     int targetY = (int)(worldY / 48F);
 
@@ -76,8 +76,8 @@ final class InputHandler extends InputAdapter
                             }
                     }
 
-                    for (int i = 0; i < this.owner.placed.b; i++) {
-                            if ((((ad)this.owner.placed.a(i)).d == targetX) && (((ad)this.owner.placed.a(i)).e == targetY)) {
+                    for (int i = 0; i < this.owner.placed.size; i++) {
+                            if ((((Vector2)this.owner.placed.get(i)).x == targetX) && (((Vector2)this.owner.placed.get(i)).y == targetY)) {
                                 ((GameScreen)this.owner.game.game).playSound(3);
                                 this.owner.tickSpawn();
                                 return true;
@@ -97,12 +97,12 @@ final class InputHandler extends InputAdapter
 	}
 
 	@Override
-	public final boolean b(int screenX, int screenY, int pointer, int button)
+	public final boolean touchUp(int screenX, int screenY, int pointer, int button)
 	{
             boolean newState = false;
             if (GameScreen.debug) {
-                this.owner.game.audio.camera.a(GameController.touchVector.a(screenX, screenY, 0.0F));
-                if ((GameController.touchVector.a > 320.0F) && (GameController.touchVector.b > 190.0F)){
+                this.owner.game.audio.camera.unproject(GameController.touchVector.set(screenX, screenY, 0.0F));
+                if ((GameController.touchVector.x > 320.0F) && (GameController.touchVector.y > 190.0F)){
                     this.owner.showResult();
                     return true;
                 }
@@ -111,10 +111,10 @@ final class InputHandler extends InputAdapter
             if (this.owner.state != 2) {
                 return newState;
             }
-            this.owner.game.audio.camera.a(GameController.touchVector.a(screenX, screenY, 0.0F));
+            this.owner.game.audio.camera.unproject(GameController.touchVector.set(screenX, screenY, 0.0F));
 
-            float worldX = GameController.touchVector.a + 400;
-            float worldY = 480f - (GameController.touchVector.b + 240);
+            float worldX = GameController.touchVector.x + 400;
+            float worldY = 480f - (GameController.touchVector.y + 240);
             int targetX = (int)(worldX / 48F);
             int targetY = (int)(worldY / 48F);
             this.owner.selection.pressed = false;
@@ -139,14 +139,14 @@ final class InputHandler extends InputAdapter
 
             }
 
-            for (int i = 0; i < this.owner.placed.b; i++) {
-                    if ((((ad)this.owner.placed.a(i)).d == targetX) && (((ad)this.owner.placed.a(i)).e == targetY)) {
+            for (int i = 0; i < this.owner.placed.size; i++) {
+                    if ((((Vector2)this.owner.placed.get(i)).x == targetX) && (((Vector2)this.owner.placed.get(i)).y == targetY)) {
                         return true;
                     }
             }
 
             if (this.owner.board.isFree(targetX, targetY)) {
-                this.owner.placed.a(new ad(targetX, targetY));
+                this.owner.placed.add(new Vector2(targetX, targetY));
                 placed = true;
             }
 

@@ -1,30 +1,30 @@
 package com.gd.level;
 
-final class IntroAction extends com.badlogic.gdx.e.a.a.a_2
+final class IntroAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction
 {
 	final GameController owner;
 
-	IntroAction(GameController controller, com.badlogic.gdx.math.b interpolation)
+	IntroAction(GameController controller, com.badlogic.gdx.math.Interpolation interpolation)
 	{
 		super(0.8F, interpolation);
 		this.owner = controller;
 	}
 
 	@Override
-	protected final void b(float percent)
+	protected final void update(float percent)
 	{
 		this.owner.fadeAlpha = (1.0F - percent);
 	}
 
 	@Override
-	protected final void c()
+	protected final void begin()
 	{
 		this.owner.fadeAlpha = 1.0F;
-		super.c();
+		super.begin();
 	}
 
 	@Override
-	protected final void d()
+	protected final void end()
 	{
 		this.owner.state = 0;
 		this.owner.ui.inputEnabled = true;

@@ -1,6 +1,6 @@
 package com.gd.level;
 
-final class OutroAction extends com.badlogic.gdx.e.a.a.a_2
+final class OutroAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction
 {
 	final GameController owner;
 
@@ -11,23 +11,23 @@ final class OutroAction extends com.badlogic.gdx.e.a.a.a_2
 	}
 
 	@Override
-	protected final void b(float percent)
+	protected final void update(float percent)
 	{
 		this.owner.transition = percent;
 	}
 
 	@Override
-	protected final void c()
+	protected final void begin()
 	{
 		this.owner.transition = 0.0F;
-		super.c();
+		super.begin();
 	}
 
 	@Override
-	protected final void d()
+	protected final void end()
 	{
 		this.owner.transition = -1.0F;
-		this.owner.removed.c();
-		super.d();
+		this.owner.removed.clear();
+		super.end();
 	}
 }

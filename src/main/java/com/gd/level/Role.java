@@ -130,7 +130,7 @@ public final class Role
 		this.phaseTime = 0.0F;
 	}
 
-	public final void render(com.badlogic.gdx.graphics.g2d.j spriteBatch, com.badlogic.gdx.graphics.g2d.Sprite[] sprites, float x, float y)
+	public final void render(com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch, com.badlogic.gdx.graphics.g2d.Sprite[] sprites, float x, float y)
 	{
 		if ((this.active) && (this.animIndex >= 0)) {
 			if (!this.introDone) {
@@ -180,9 +180,9 @@ public final class Role
 				}
 			}
 
-			sprites[this.animIndex].d(this.progress);
-			sprites[this.animIndex].b(x, y);
-			sprites[this.animIndex].a(spriteBatch);
+			sprites[this.animIndex].setScale(this.progress);
+			sprites[this.animIndex].setPosition(x, y);
+			sprites[this.animIndex].draw(spriteBatch);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.gd.level;
 
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.math.Vector2;
 
 final class RoleHandler
 	implements RoleListener
@@ -21,12 +21,12 @@ final class RoleHandler
                             this.owner.levelReady = false;
                             return;
                     }
-                    for (int i = 0; i < this.owner.placed.b; i++) {
-                        if ((role.nextCol == ((ad)this.owner.placed.a(i)).d) && (role.nextRow == ((ad)this.owner.placed.a(i)).e)) {
+                    for (int i = 0; i < this.owner.placed.size; i++) {
+                        if ((role.nextCol == ((Vector2)this.owner.placed.get(i)).x) && (role.nextRow == ((Vector2)this.owner.placed.get(i)).y)) {
                             role.pause();
-                            this.owner.placed.b(i);
-                            this.owner.outroAction.b();
-                            this.owner.removed.a(new ad(role.nextCol, role.nextRow));
+                            this.owner.placed.removeIndex(i);
+                            this.owner.outroAction.reset();
+                            this.owner.removed.add(new Vector2(role.nextCol, role.nextRow));
                             role.playAnimation(0);
                             break;
                         }

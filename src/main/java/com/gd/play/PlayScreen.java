@@ -1,12 +1,12 @@
 package com.gd.play;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.gd.core.GameProgress;
 import com.gd.core.GameScreen;
@@ -24,9 +24,9 @@ public final class PlayScreen
 	public static final int[] winFrames = { 13, 13, 13 };
 	public static final int[] overFrames = { 4, 4, 4 };
 
-	private j batch; // used to draw the world and the UI
-	public com.badlogic.gdx.graphics.i camera;
-	private r bgRegion; // reference to the current background image
+	private SpriteBatch batch; // used to draw the world and the UI
+	public com.badlogic.gdx.graphics.OrthographicCamera camera;
+	private TextureRegion bgRegion; // reference to the current background image
 	public float offsetX, offsetY; // move the world render by this amount
 	Sprite[][] unitSprites; // sprite views of all units
 
@@ -34,19 +34,19 @@ public final class PlayScreen
 
 	private TextureAtlas unitAtlas;
 	private TextureAtlas playAtlas;
-	private o whiteTexture; // only used for fading the screen
+	private Texture whiteTexture; // only used for fading the screen
 
 	private Array tileRegions; // cache every tile image's region
 	private UnitSprite[] unitViews;
 	private Array buttonRegions;
-	private r trapRegion;
-	private r trapEffectRegion;
-	private r boardRegion;
-	private r fontRegion;
+	private TextureRegion trapRegion;
+	private TextureRegion trapEffectRegion;
+	private TextureRegion boardRegion;
+	private TextureRegion fontRegion;
 	private Array numberRegions;
-	private r goalRegion;
-	private r exitRegion;
-	public r buttonBgRegion;
+	private TextureRegion goalRegion;
+	private TextureRegion exitRegion;
+	public TextureRegion buttonBgRegion;
 
 	public com.gd.screens.GameScreen stage;
 	public int bgIndex; // index of the current background and tile set
@@ -61,9 +61,9 @@ public final class PlayScreen
 		batch = stage.batch;
 
 		// Load resources
-		whiteTexture = (o) ((GameScreen) stage.game).getResources().renderer.a("tex/bg/_white.png");
-		playAtlas = (TextureAtlas) ((GameScreen) stage.game).getResources().renderer.a("tex/playworld.atlas");
-		tileRegions = playAtlas.b("z_");
+		whiteTexture = (Texture) ((GameScreen) stage.game).getResources().renderer.get("tex/bg/_white.png");
+		playAtlas = (TextureAtlas) ((GameScreen) stage.game).getResources().renderer.get("tex/playworld.atlas");
+		tileRegions = playAtlas.findRegions("z_");
 
 		// Load unit views
 		unitViews = new UnitSprite[3];
@@ -73,22 +73,22 @@ public final class PlayScreen
 
 		// Load UI
 		buttonRegions = new Array(4);
-		buttonRegions.a(new r[] { playAtlas.a("btn_trap") });
-		buttonRegions.a(new r[] { playAtlas.a("btn_reset") });
-		buttonRegions.a(new r[] { playAtlas.a("btn_music_on"), playAtlas.a("btn_music_off") });
-		buttonRegions.a(new r[] { playAtlas.a("btn_pause") });
+		buttonRegions.add(new TextureRegion[] { playAtlas.findRegion("btn_trap") });
+		buttonRegions.add(new TextureRegion[] { playAtlas.findRegion("btn_reset") });
+		buttonRegions.add(new TextureRegion[] { playAtlas.findRegion("btn_music_on"), playAtlas.findRegion("btn_music_off") });
+		buttonRegions.add(new TextureRegion[] { playAtlas.findRegion("btn_pause") });
 
-		boardRegion = playAtlas.a("bg");
-		fontRegion = playAtlas.a("font_stage");
-		numberRegions = playAtlas.b("num");
+		boardRegion = playAtlas.findRegion("bg");
+		fontRegion = playAtlas.findRegion("font_stage");
+		numberRegions = playAtlas.findRegions("num");
 
-		trapRegion = playAtlas.a("trap");
-		trapEffectRegion = playAtlas.a("trap_effect");
+		trapRegion = playAtlas.findRegion("trap");
+		trapEffectRegion = playAtlas.findRegion("trap_effect");
 
 		offsetX = -400;
 		offsetY = -240;
 
-		buttonBgRegion = playAtlas.a("btn_bg");
+		buttonBgRegion = playAtlas.findRegion("btn_bg");
 
 		loadUnits();
 	}
@@ -97,14 +97,14 @@ public final class PlayScreen
 	{
 		if (number < 10)
 		{
-			r region = (r) numberRegions.a(number);
-			batch.a(region, x - region.i() / 2, y);
+			TextureRegion region = (TextureRegion) numberRegions.get(number);
+			batch.draw(region, x - region.getRegionWidth() / 2, y);
 		}
 		else
 		{
-			r region = (r) numberRegions.a(number / 10);
-			batch.a(region, x - region.i(), y);
-			batch.a((r) numberRegions.a(number % 10), x, y);
+			TextureRegion region = (TextureRegion) numberRegions.get(number / 10);
+			batch.draw(region, x - region.getRegionWidth(), y);
+			batch.draw((TextureRegion) numberRegions.get(number % 10), x, y);
 		}
 	}
 
@@ -113,8 +113,8 @@ public final class PlayScreen
 	 */
 	private void loadUnits()
 	{
-		unitAtlas = (TextureAtlas) ((GameScreen) stage.game).getResources().renderer.a("tex/bq.atlas");
-		r[][] unitRegions = new r[3][4];
+		unitAtlas = (TextureAtlas) ((GameScreen) stage.game).getResources().renderer.get("tex/bq.atlas");
+		TextureRegion[][] unitRegions = new TextureRegion[3][4];
 		unitSprites = new Sprite[3][4];
 
 		for (int i = 0; i < unitRegions.length; i++)
@@ -150,7 +150,7 @@ public final class PlayScreen
 					up = "d";
 					break;
 				}
-				unitRegions[i][j] = unitAtlas.a(urn + up);
+				unitRegions[i][j] = unitAtlas.findRegion(urn + up);
 				unitSprites[i][j] = new Sprite(unitRegions[i][j]);
 			}
 		}
@@ -160,23 +160,23 @@ public final class PlayScreen
 	{
 		stageNumber = GameProgress.levelCol;
 		bgIndex = GameProgress.levelRow;
-		bgRegion = new r(((GameScreen) stage.game).loadTexture("tex/bg/bg_" + bgIndex + "_s.png"), (byte) 0);
+		bgRegion = new TextureRegion(((GameScreen) stage.game).loadTexture("tex/bg/bg_" + bgIndex + "_s.png"));
 
-		exitRegion = playAtlas.a("exit_", bgIndex);
-		goalRegion = playAtlas.a("gz_", bgIndex);
+		exitRegion = playAtlas.findRegion("exit_", bgIndex);
+		goalRegion = playAtlas.findRegion("gz_", bgIndex);
 	}
 
 	public final void drawLevel(GameController controller)
 	{
-		Gdx.g.glClear(Gdx.g.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
 
-		batch.a(camera.f);
-		batch.a();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
 
 		// Draw Level Background
-		batch.c();
-		batch.a(bgRegion, offsetX, offsetY);
-		batch.d();
+		batch.disableBlending();
+		batch.draw(bgRegion, offsetX, offsetY);
+		batch.enableBlending();
 
 		int i, j;
 		int[][] board = controller.board.grid;
@@ -187,16 +187,16 @@ public final class PlayScreen
 		{
 			for (j = 0; j < 15; j++)
 			{
-				for (int k = 0; k < controller.placed.b; k++) if (j == (int) ((ad) controller.placed.a(k)).d
-						&& i == (int) ((ad) controller.placed.a(k)).e)
+				for (int k = 0; k < controller.placed.size; k++) if (j == (int) ((Vector2) controller.placed.get(k)).x
+						&& i == (int) ((Vector2) controller.placed.get(k)).y)
 				{
-					batch.a(trapRegion, 48 * j + offsetX, 480 - 48 * (i + 1) + offsetY);
+					batch.draw(trapRegion, 48 * j + offsetX, 480 - 48 * (i + 1) + offsetY);
 					break;
 				}
-				if (board[i][j] == 15) batch.a(goalRegion, 48 * j + offsetX, 480 - 48 * (i + 1) + offsetY);
-				else if (board[i][j] > 0) batch.a((r) tileRegions.a(board[i][j] - 1), 48 * j + offsetX, 480 - 48
+				if (board[i][j] == 15) batch.draw(goalRegion, 48 * j + offsetX, 480 - 48 * (i + 1) + offsetY);
+				else if (board[i][j] > 0) batch.draw((TextureRegion) tileRegions.get(board[i][j] - 1), 48 * j + offsetX, 480 - 48
 						* (i + 1) + offsetY);
-				else if (board[i][j] == -1) batch.a(exitRegion, 48 * j + offsetX, 48 * (10 - i) - 48 + offsetY);
+				else if (board[i][j] == -1) batch.draw(exitRegion, 48 * j + offsetX, 48 * (10 - i) - 48 + offsetY);
 
 				// Draw roles
 				for (Role r : (Iterable<Role>) roles)
@@ -214,33 +214,33 @@ public final class PlayScreen
 
 		// Draw UI
 		Array buttons = controller.ui.children;
-		for (i = 0; i < buttons.b; i++)
+		for (i = 0; i < buttons.size; i++)
 		{
-			ToggleButton button = (ToggleButton) buttons.a(i);
+			ToggleButton button = (ToggleButton) buttons.get(i);
 			if (!button.isVisible()) continue;
-			if (!button.isTouchable()) batch.a(0.3f);
+			if (!button.isTouchable()) batch.setColor(1, 1, 1, 0.3f);
 			batch.draw(buttonBgRegion, button.x - button.width / 2.0f, button.y - button.height / 2.0f,
 					button.width, button.height);
-			float scaleX = (button.progress * 0.2f + 1) * ((r[]) buttonRegions.a(i))[0].i();
-			float scaleY = (button.progress * 0.2f + 1) * ((r[]) buttonRegions.a(i))[0].j();
+			float scaleX = (button.progress * 0.2f + 1) * ((TextureRegion[]) buttonRegions.get(i))[0].getRegionWidth();
+			float scaleY = (button.progress * 0.2f + 1) * ((TextureRegion[]) buttonRegions.get(i))[0].getRegionHeight();
 			float rx = button.x - scaleX / 2;
 			float ry = button.y - scaleY / 2;
-			if (((r[]) buttonRegions.a(i)).length == 1) batch.draw(((r[]) buttonRegions.a(i))[0], rx, ry, scaleX, scaleY);
-			else batch.draw(((r[]) buttonRegions.a(i))[button.isChecked() ? 1 : 0], rx, ry, scaleX, scaleY);
+			if (((TextureRegion[]) buttonRegions.get(i)).length == 1) batch.draw(((TextureRegion[]) buttonRegions.get(i))[0], rx, ry, scaleX, scaleY);
+			else batch.draw(((TextureRegion[]) buttonRegions.get(i))[button.isChecked() ? 1 : 0], rx, ry, scaleX, scaleY);
 			if (i == 0) drawNumber(GameController.movesLeft, 20 + rx, ry);
-			batch.a(1.0f);
+			batch.setColor(1, 1, 1, 1.0f);
 		}
 
-		float fx = 400 - fontRegion.i();
-		float fy = 240 - fontRegion.j();
-		batch.a(boardRegion, 400 - boardRegion.i() + 13, 240 - boardRegion.j());
-		batch.a(fontRegion, fx, fy);
-		drawNumber(stageNumber + 1, (fx + fontRegion.i() / 2.0f), fy - 28);
+		float fx = 400 - fontRegion.getRegionWidth();
+		float fy = 240 - fontRegion.getRegionHeight();
+		batch.draw(boardRegion, 400 - boardRegion.getRegionWidth() + 13, 240 - boardRegion.getRegionHeight());
+		batch.draw(fontRegion, fx, fy);
+		drawNumber(stageNumber + 1, (fx + fontRegion.getRegionWidth() / 2.0f), fy - 28);
 
 		if (controller.selection.pressed)
 		{
-			float cx = trapRegion.i() * 2;
-			float cy = trapRegion.j() * 2;
+			float cx = trapRegion.getRegionWidth() * 2;
+			float cy = trapRegion.getRegionHeight() * 2;
 			batch.draw(trapRegion, controller.selection.touchX - cx / 2, controller.selection.touchY - cy / 2, cx, cy);
 		}
 
@@ -249,26 +249,26 @@ public final class PlayScreen
 		{
 			float alpha = controller.transition < 0.4f ? controller.transition / 0.4f : (controller.transition < 0.7f ? 1
 					: (0.3f - (controller.transition - 0.7f)) / 0.3f);
-			float width = (trapEffectRegion.i() * 1.5f) * alpha;
-			float height = (trapEffectRegion.j() * 1.5f) * alpha;
+			float width = (trapEffectRegion.getRegionWidth() * 1.5f) * alpha;
+			float height = (trapEffectRegion.getRegionHeight() * 1.5f) * alpha;
 
-			for (i = 0; i < controller.removed.b; i++)
+			for (i = 0; i < controller.removed.size; i++)
 			{
-				float x = ((ad) controller.removed.a(i)).d * 48 + 24;
-				float y = ((ad) controller.removed.a(i)).e * 48 + 24 - 30;
-				batch.a(alpha);
+				float x = ((Vector2) controller.removed.get(i)).x * 48 + 24;
+				float y = ((Vector2) controller.removed.get(i)).y * 48 + 24 - 30;
+				batch.setColor(1, 1, 1, alpha);
 				batch.draw(trapEffectRegion, x - width / 2 + offsetX, 480 - y - height / 2 + offsetY,
 						width, height);
 			}
-			batch.a(1.0f);
+			batch.setColor(1, 1, 1, 1.0f);
 		}
 
 		// Draw fade effect
 		if (controller.state == 6)
 		{
-			batch.a(controller.fadeAlpha);
-			batch.a(whiteTexture);
-			batch.a(1.0f);
+			batch.setColor(1, 1, 1, controller.fadeAlpha);
+			batch.draw(whiteTexture);
+			batch.setColor(1, 1, 1, 1.0f);
 		}
 
 		// Draw role fade effect
@@ -279,6 +279,6 @@ public final class PlayScreen
 			r.render(batch, unitSprites[r.kind], r.pixelX + offsetX, 480 - 48 - r.pixelY + offsetY);
 		}
 
-		batch.b();
+		batch.end();
 	}
 }

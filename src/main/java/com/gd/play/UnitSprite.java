@@ -1,18 +1,18 @@
 package com.gd.play;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 final class UnitSprite
 {
 	final PlayScreen screen;
 	private final String[] directions;
-	private a_2[] idleSprites;
-	private a_2[] runSprites;
-	private a_2 winSprite;
-	private a_2 overSprite;
+	private Animation[] idleSprites;
+	private Animation[] runSprites;
+	private Animation winSprite;
+	private Animation overSprite;
 
 	public UnitSprite(PlayScreen screen, int id, TextureAtlas buffer)
 	{
@@ -20,28 +20,28 @@ final class UnitSprite
 		directions = new String[] { "up", "down", "left", "right" };
 
 		// Idle actions
-		idleSprites = new a_2[4];
+		idleSprites = new Animation[4];
 		for (int i = 0; i < 4; i++)
 		{
-			r region = buffer.a("r_" + (id + 1) + "_" + directions[i] + "_idle");
-			idleSprites[i] = new a_2(region.a((region.i() / PlayScreen.idleFrames[id][i]),
-				region.j())[0]);
+			TextureRegion region = buffer.findRegion("r_" + (id + 1) + "_" + directions[i] + "_idle");
+			idleSprites[i] = new Animation(region.split((region.getRegionWidth() / PlayScreen.idleFrames[id][i]),
+				region.getRegionHeight())[0]);
 		}
 		// Run actions
-		runSprites = new a_2[4];
+		runSprites = new Animation[4];
 		for (int i = 0; i < 4; i++)
 		{
-			r region = buffer.a("r_" + (id + 1) + "_" + directions[i] + "_run");
-			runSprites[i] = new a_2(region.a((region.i() / PlayScreen.runFrames[id][i]),
-				region.j())[0]);
+			TextureRegion region = buffer.findRegion("r_" + (id + 1) + "_" + directions[i] + "_run");
+			runSprites[i] = new Animation(region.split((region.getRegionWidth() / PlayScreen.runFrames[id][i]),
+				region.getRegionHeight())[0]);
 		}
 		// Win actions
-		r region = buffer.a("r_" + (id + 1) + "_win");
-		winSprite = new a_2(region.a((region.i() / PlayScreen.winFrames[id]), region.j())[0]);
+		TextureRegion region = buffer.findRegion("r_" + (id + 1) + "_win");
+		winSprite = new Animation(region.split((region.getRegionWidth() / PlayScreen.winFrames[id]), region.getRegionHeight())[0]);
 		// Over actions
-		region = buffer.a("r_" + (id + 1) + "_over");
-		overSprite = new a_2(
-			region.a((region.i() / PlayScreen.overFrames[id]), region.j())[0]);
+		region = buffer.findRegion("r_" + (id + 1) + "_over");
+		overSprite = new Animation(
+			region.split((region.getRegionWidth() / PlayScreen.overFrames[id]), region.getRegionHeight())[0]);
 	}
 
 	/**
@@ -60,10 +60,10 @@ final class UnitSprite
 	 * @param y
 	 *          the vertical position of the unit.
 	 */
-	public final void draw(j batch, int facing, int phase,
+	public final void draw(SpriteBatch batch, int facing, int phase,
 			float t, float x, float y)
 	{
-		a_2 actions = null;
+		Animation actions = null;
 		switch (phase)
 		{
 		case 0:
@@ -79,7 +79,7 @@ final class UnitSprite
 			actions = overSprite;
 			break;
 		}
-		r frame = actions.a(t);
-		batch.a(frame, x - frame.i() / 2 + 24, y + 12);
+		TextureRegion frame = actions.getKeyFrame(t);
+		batch.draw(frame, x - frame.getRegionWidth() / 2 + 24, y + 12);
 	}
 }

@@ -13,7 +13,7 @@ final class AboutInput extends InputAdapter
 	}
 
 	@Override
-	public final boolean a(int keycode)
+	public final boolean keyDown(int keycode)
 	{
 		switch (keycode)
 		{
@@ -25,7 +25,7 @@ final class AboutInput extends InputAdapter
 	}
 
 	@Override
-	public final boolean b(int screenX, int screenY, int pointer, int button)
+	public final boolean touchUp(int screenX, int screenY, int pointer, int button)
 	{
 		return false;
 	}

@@ -2,7 +2,7 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.gd.core.GameScreen;
 import com.gd.b.screen.FadeScreen;
@@ -12,7 +12,7 @@ public final class AboutScreen extends FadeScreen
 {
 	public InputAdapter inputHandler = new AboutInput(this);
 
-	o aboutTexture;
+	Texture aboutTexture;
 	Sprite goSprite;
 	Rect goBounds;
 
@@ -20,12 +20,12 @@ public final class AboutScreen extends FadeScreen
 	{
 		super(stage);
 
-		aboutTexture = (o) ((GameScreen) game).getResources().renderer
-				.a("tex/about.png");
-		o goTexture = (o) ((GameScreen) game).getResources().renderer.a("tex/go.png");
-		goSprite = new Sprite(goTexture, goTexture.b(), goTexture.c());
-		goSprite.c(180.0f);
-		goSprite.b(330.0f, -240.0f);
+		aboutTexture = (Texture) ((GameScreen) game).getResources().renderer
+				.get("tex/about.png");
+		Texture goTexture = (Texture) ((GameScreen) game).getResources().renderer.get("tex/go.png");
+		goSprite = new Sprite(goTexture, goTexture.getWidth(), goTexture.getHeight());
+		goSprite.rotate(180.0f);
+		goSprite.setPosition(330.0f, -240.0f);
 		goBounds = new Rect(320.0f, -230.0f, 70.0f, 70.0f);
 	}
 
@@ -38,11 +38,11 @@ public final class AboutScreen extends FadeScreen
 	@Override
 	public final void update()
 	{
-		Gdx.g.glClear(Gdx.g.GL_COLOR_BUFFER_BIT);
-		batch.a(camera.f);
-		batch.a();
-		batch.a(aboutTexture, -aboutTexture.b() / 2, -aboutTexture.c() / 2);
-		batch.b();
+		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		batch.draw(aboutTexture, -aboutTexture.getWidth() / 2, -aboutTexture.getHeight() / 2);
+		batch.end();
 	}
 
 	@Override

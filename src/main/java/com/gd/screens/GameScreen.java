@@ -2,8 +2,8 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.i;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import com.gd.core.GameProgress;
 import com.gd.level.GameController;
@@ -117,11 +117,11 @@ public final class GameScreen extends FadeScreen implements ScreenContext {
     }
     
     @Override
-    public j getBatch() {
+    public SpriteBatch getBatch() {
         return batch;
     }
     @Override
-    public i getCamera() {
+    public OrthographicCamera getCamera() {
         return camera;
     }
     public GameHost getGame() {

@@ -15,7 +15,7 @@ final class HelpInput extends InputAdapter
 	}
 
 	@Override
-  public final boolean a(int keycode)
+  public final boolean keyDown(int keycode)
 	{
 		switch (keycode)
 		{
@@ -28,28 +28,28 @@ final class HelpInput extends InputAdapter
 	}
 
 	@Override
-  public final boolean a(int screenX, int screenY, int pointer)
+  public final boolean touchDragged(int screenX, int screenY, int pointer)
 	{
-		return help.scroller.a(screenX, screenY, pointer);
+		return help.scroller.touchDragged(screenX, screenY, pointer);
 	}
 
 	@Override
-  public final boolean a(int screenX, int screenY, int pointer, int button)
+  public final boolean touchDown(int screenX, int screenY, int pointer, int button)
 	{
-		return help.scroller.a(screenX, screenY, pointer, button);
+		return help.scroller.touchDown(screenX, screenY, pointer, button);
 	}
 
 	@Override
-  public final boolean b(int screenX, int screenY, int pointer, int button)
+  public final boolean touchUp(int screenX, int screenY, int pointer, int button)
 	{
-		help.camera.a(Resources.TEMP_VECTOR
-				.a(screenX, screenY, 0.0f));
-		if (Resources.TEMP_VECTOR.a > 400 - help.backRegion.i() - 10 && Resources.TEMP_VECTOR.b > 240 - help.backRegion.j() - 10)
+		help.camera.unproject(Resources.TEMP_VECTOR
+				.set(screenX, screenY, 0.0f));
+		if (Resources.TEMP_VECTOR.x > 400 - help.backRegion.getRegionWidth() - 10 && Resources.TEMP_VECTOR.y > 240 - help.backRegion.getRegionHeight() - 10)
 		{
 			help.fadeTo(((GameScreen) help.game).currentScreen);
       Gdx.app.debug("Screen Help", "touchUp()");
 			return true;
 		}
-		return help.scroller.b(screenX, screenY, pointer, button);
+		return help.scroller.touchUp(screenX, screenY, pointer, button);
 	}
 }

@@ -1,9 +1,9 @@
 package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 
 import com.gd.ui.ToggleButton;
@@ -14,20 +14,20 @@ public final class HelpPanel extends FadeOverlay {
     public int pageIndex;
     
     public TextureAtlas atlas;
-    public r background;
+    public TextureRegion background;
     public Array pages;
     public WidgetStage stage;
-    public r backButtonRegion;
+    public TextureRegion backButtonRegion;
     public ToggleButton backButtonAction;
     
     public HelpPanel(GameScreen screen) {
         super(screen);
         
         this.atlas = (TextureAtlas) ((com.gd.core.GameScreen)
-                ((GameScreen) context).game).getResources().renderer.a("tex/help.atlas");
-        this.background = atlas.a("help_bg");
-        this.pages = atlas.b("help_pic");
-        this.backButtonRegion = atlas.a("back");
+                ((GameScreen) context).game).getResources().renderer.get("tex/help.atlas");
+        this.background = atlas.findRegion("help_bg");
+        this.pages = atlas.findRegions("help_pic");
+        this.backButtonRegion = atlas.findRegion("back");
 
         stage = new WidgetStage(camera, 1);
         Array buttons = stage.children;
@@ -37,15 +37,15 @@ public final class HelpPanel extends FadeOverlay {
         float bx;
         float by;
         
-        bw = backButtonRegion.i();
-        bh = backButtonRegion.j();
-        bx = (background.i() - bw) / 2;
-        by = (background.j() - bh) / 2;
+        bw = backButtonRegion.getRegionWidth();
+        bh = backButtonRegion.getRegionHeight();
+        bx = (background.getRegionWidth() - bw) / 2;
+        by = (background.getRegionHeight() - bh) / 2;
         backButtonAction = new ToggleButton(
                 bx, by, bw, bh,
                 new HelpBackListener(this),
                 false);
-        buttons.a(backButtonAction);
+        buttons.add(backButtonAction);
     }
     
     @Override
@@ -67,9 +67,9 @@ public final class HelpPanel extends FadeOverlay {
     
     @Override
     public void onHidden() {
-        j batch = this.batch;
-        batch.a();
-        batch.a(alpha);
+        SpriteBatch batch = this.batch;
+        batch.begin();
+        batch.setColor(1, 1, 1, alpha);
         
         int pageIndex = this.pageIndex;
 
@@ -79,17 +79,17 @@ public final class HelpPanel extends FadeOverlay {
         float scaledX;
         float scaledY;
 
-        scaledWidth = background.i() * scale;
-        scaledHeight = background.j() * scale;
+        scaledWidth = background.getRegionWidth() * scale;
+        scaledHeight = background.getRegionHeight() * scale;
         scaledX = 0.0f - scaledWidth / 2 + 0.0f;
         scaledY = 0.0f - scaledHeight / 2 + 0.0f;
         batch.draw(background, scaledX, scaledY, scaledWidth, scaledHeight);
 
-        r pageRegion = (r) pages.a(pageIndex);
-        scaledWidth = pageRegion.i() * scale;
-        scaledHeight = pageRegion.j() * scale;
+        TextureRegion pageRegion = (TextureRegion) pages.get(pageIndex);
+        scaledWidth = pageRegion.getRegionWidth() * scale;
+        scaledHeight = pageRegion.getRegionHeight() * scale;
         scaledX = 0.0f - scaledWidth / 2 + 0.0f;
-        scaledY = 0.0f - (pageRegion.j() / 2) * scale + 0.0f;
+        scaledY = 0.0f - (pageRegion.getRegionHeight() / 2) * scale + 0.0f;
         batch.draw(pageRegion, scaledX, scaledY, scaledWidth, scaledHeight);
         
         ToggleButton button = backButtonAction;
@@ -100,7 +100,7 @@ public final class HelpPanel extends FadeOverlay {
         scaledY = button.y - scaledHeight / 2.0f;
         batch.draw(backButtonRegion, scaledX, scaledY, scaledWidth, scaledHeight);
         
-        batch.a(1.0f);
-        batch.b();
+        batch.setColor(1, 1, 1, 1.0f);
+        batch.end();
     }
 }

@@ -3,8 +3,8 @@ package com.gd.screens;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 import com.gd.core.GameScreen;
 import com.gd.ui.ScrollSelector;
@@ -14,10 +14,10 @@ public final class HelpScreen extends FadeScreen
 {
 	// Resources
 	public TextureAtlas helpAtlas;
-	public r helpBgRegion;
+	public TextureRegion helpBgRegion;
 	public Array helpPics;
-	public r backRegion;
-	public r fullBgRegion;
+	public TextureRegion backRegion;
+	public TextureRegion fullBgRegion;
 
 	public ScrollSelector scroller;
 
@@ -28,61 +28,61 @@ public final class HelpScreen extends FadeScreen
 		super(stage);
 
 		helpAtlas = (TextureAtlas) ((GameScreen) game).getResources().renderer
-				.a("tex/help.atlas");
-		helpBgRegion = helpAtlas.a("help_bg");
-		helpPics = helpAtlas.b("help_pic");
+				.get("tex/help.atlas");
+		helpBgRegion = helpAtlas.findRegion("help_bg");
+		helpPics = helpAtlas.findRegions("help_pic");
 
-		scroller = new ScrollSelector(helpPics.b);
+		scroller = new ScrollSelector(helpPics.size);
 		scroller.camera = camera;
 		scroller.maxScale = 1;
 		scroller.fadeWidth = 1000;
 
-		backRegion = helpAtlas.a("back");
+		backRegion = helpAtlas.findRegion("back");
 	}
 
 	@Override
 	public final void show()
 	{
-		fullBgRegion = new r(((GameScreen) game).getBackground(), (byte) 0);
+		fullBgRegion = new TextureRegion(((GameScreen) game).getBackground());
 		super.show();
 	}
 
 	@Override
 	public final void update()
 	{
-		Gdx.g.glClear(Gdx.g.GL_COLOR_BUFFER_BIT);
-		batch.a(camera.f);
-		batch.a();
+		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
 
-		batch.c();
-    j batch = this.batch;
+		batch.disableBlending();
+    SpriteBatch batch = this.batch;
 
     // draw full screen background
-    batch.a(fullBgRegion, (-fullBgRegion.i() / 2),
-        (-fullBgRegion.j() / 2));
-    batch.d();
-    for (int i = 0; i < helpPics.b; i++)
+    batch.draw(fullBgRegion, (-fullBgRegion.getRegionWidth() / 2),
+        (-fullBgRegion.getRegionHeight() / 2));
+    batch.enableBlending();
+    for (int i = 0; i < helpPics.size; i++)
 		{
 			float offsetX = scroller.offsets[i] * 1.8f;
 			float scale = scroller.scales[i];
-			float bgW = scale * helpBgRegion.i();
-			float bgH = scale * helpBgRegion.j();
+			float bgW = scale * helpBgRegion.getRegionWidth();
+			float bgH = scale * helpBgRegion.getRegionHeight();
 			float type1offsetX = -bgW / 2 + offsetX;
 			float type1offsetY = -bgH / 2 + 0;
-			float type2offsetX = -(((r) helpPics.a(i)).i() * scale) / 2
+			float type2offsetX = -(((TextureRegion) helpPics.get(i)).getRegionWidth() * scale) / 2
 					+ offsetX;
-			float type2offsetY = (-((r) helpPics.a(i)).j() / 2)
+			float type2offsetY = (-((TextureRegion) helpPics.get(i)).getRegionHeight() / 2)
 					* scale;
-			float type2w = ((r) helpPics.a(i)).i() * scale;
-			float type2h = ((r) helpPics.a(i)).j() * scale;
+			float type2w = ((TextureRegion) helpPics.get(i)).getRegionWidth() * scale;
+			float type2h = ((TextureRegion) helpPics.get(i)).getRegionHeight() * scale;
 			batch.draw(helpBgRegion, type1offsetX, type1offsetY, bgW, bgH);
-			batch.draw((r) helpPics.a(i), type2offsetX, type2offsetY,
+			batch.draw((TextureRegion) helpPics.get(i), type2offsetX, type2offsetY,
 					type2w, type2h);
 		}
 
-		batch.a(backRegion, 400 - backRegion.i() - 10, 240 - backRegion.j() - 10);
+		batch.draw(backRegion, 400 - backRegion.getRegionWidth() - 10, 240 - backRegion.getRegionHeight() - 10);
 
-		batch.b();
+		batch.end();
 	}
 
 	@Override

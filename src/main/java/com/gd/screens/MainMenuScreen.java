@@ -2,9 +2,9 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 
 import com.gd.ui.ToggleButton;
@@ -12,9 +12,9 @@ import com.gd.ui.WidgetStage;
 import com.gd.b.screen.FadeScreen;
 
 public final class MainMenuScreen extends FadeScreen {
-    private r backgroundRegion;
+    private TextureRegion backgroundRegion;
     private TextureAtlas atlas;
-    private r titleRegion;
+    private TextureRegion titleRegion;
     private Array buttonRegions;
     private WidgetStage stage;
     private InputMultiplexer inputMultiplexer;
@@ -22,27 +22,27 @@ public final class MainMenuScreen extends FadeScreen {
     public MainMenuScreen(com.gd.core.GameScreen game) {
         super(game);
         
-        atlas = (TextureAtlas) game.getResources().renderer.a("tex/mainmenu.atlas");
+        atlas = (TextureAtlas) game.getResources().renderer.get("tex/mainmenu.atlas");
         
-        r startBgRegion = atlas.a("start_bg");
-        r helpRegion = atlas.a("help_r");
-        r aboutRegion = atlas.a("about_r");
+        TextureRegion startBgRegion = atlas.findRegion("start_bg");
+        TextureRegion helpRegion = atlas.findRegion("help_r");
+        TextureRegion aboutRegion = atlas.findRegion("about_r");
         
-        r soundOpenRegion = atlas.a("sound_open");
-        r soundCloseRegion = atlas.a("sound_close");
-        r closeRegion = atlas.a("close_r");
-        atlas.a("moregame_p");
-        r moreGamesRegion = atlas.a("moregame_r");
+        TextureRegion soundOpenRegion = atlas.findRegion("sound_open");
+        TextureRegion soundCloseRegion = atlas.findRegion("sound_close");
+        TextureRegion closeRegion = atlas.findRegion("close_r");
+        atlas.findRegion("moregame_p");
+        TextureRegion moreGamesRegion = atlas.findRegion("moregame_r");
         
-        titleRegion = atlas.a("title");
+        titleRegion = atlas.findRegion("title");
         
         buttonRegions = new Array(6);
-        buttonRegions.a(new r[] { startBgRegion });
-        buttonRegions.a(new r[] { helpRegion });
-        buttonRegions.a(new r[] { aboutRegion });
-        buttonRegions.a(new r[] { soundOpenRegion, soundCloseRegion });
-        buttonRegions.a(new r[] { closeRegion });
-        buttonRegions.a(new r[] { moreGamesRegion });
+        buttonRegions.add(new TextureRegion[] { startBgRegion });
+        buttonRegions.add(new TextureRegion[] { helpRegion });
+        buttonRegions.add(new TextureRegion[] { aboutRegion });
+        buttonRegions.add(new TextureRegion[] { soundOpenRegion, soundCloseRegion });
+        buttonRegions.add(new TextureRegion[] { closeRegion });
+        buttonRegions.add(new TextureRegion[] { moreGamesRegion });
         
         stage = new MainMenuStage(this, camera);
         float bx;
@@ -51,49 +51,49 @@ public final class MainMenuScreen extends FadeScreen {
         float bh;
 
         ToggleButton button = new ToggleButton(0, -180, 
-                startBgRegion.i(), startBgRegion.j(), new StartButtonListener(this), false);
-        stage.children.a(button);
+                startBgRegion.getRegionWidth(), startBgRegion.getRegionHeight(), new StartButtonListener(this), false);
+        stage.children.add(button);
 
-        bw = helpRegion.i();
-        bh = helpRegion.j();
+        bw = helpRegion.getRegionWidth();
+        bh = helpRegion.getRegionHeight();
         bx = -400.0f + bw + 40.0f;
         by = 240.0f - bh / 2.0f;
         button = new ToggleButton(bx, by,
                 bw, bh, new HelpButtonListener(this), false);
-        stage.children.a(button);
+        stage.children.add(button);
         
-        bw = aboutRegion.i();
-        bh = aboutRegion.j();
+        bw = aboutRegion.getRegionWidth();
+        bh = aboutRegion.getRegionHeight();
         bx = -400.0f + bw / 2.0f;
         by = 240.0f - bh / 2.0f;
         button = new ToggleButton(bx, by,
                 bw, bh, new AboutButtonListener(this), false);
-        stage.children.a(button);
+        stage.children.add(button);
         
-        bw = soundOpenRegion.i();
-        bh = soundOpenRegion.j();
+        bw = soundOpenRegion.getRegionWidth();
+        bh = soundOpenRegion.getRegionHeight();
         bx = 400.0f - bw / 2.0f;
         by = 240.0f - bh / 2.0f;
         button = new ToggleButton(bx, by,
                 bw, bh, 
-                soundCloseRegion.i(), soundCloseRegion.j(), new SoundButtonListener(this));
-        stage.children.a(button);
+                soundCloseRegion.getRegionWidth(), soundCloseRegion.getRegionHeight(), new SoundButtonListener(this));
+        stage.children.add(button);
         
-        bw = closeRegion.i();
-        bh = closeRegion.j();
+        bw = closeRegion.getRegionWidth();
+        bh = closeRegion.getRegionHeight();
         bx = -400.0f + bw / 2.0f;
         by = -240.0f + bh / 2.0f;
         button = new ToggleButton(bx, by,
                 bw, bh, new CloseButtonListener(this), false);
-        stage.children.a(button);
+        stage.children.add(button);
 
-        bw = moreGamesRegion.i();
-        bh = moreGamesRegion.j();
+        bw = moreGamesRegion.getRegionWidth();
+        bh = moreGamesRegion.getRegionHeight();
         bx = 400.0f - bw / 2.0f;
         by = -240.0f + bh / 2.0f;
         button = new ToggleButton(bx, by,
                 bw, bh, new MoreGamesButtonListener(this), false);
-        stage.children.a(button);
+        stage.children.add(button);
         
         inputMultiplexer = new InputMultiplexer(stage);
     }
@@ -102,12 +102,12 @@ public final class MainMenuScreen extends FadeScreen {
     public void show() {
         super.show();
 
-        backgroundRegion = new r(((com.gd.core.GameScreen) game).loadTexture(
-                "tex/bg/tex_mainmenu_bg_s.png"), (byte) 0);
+        backgroundRegion = new TextureRegion(((com.gd.core.GameScreen) game).loadTexture(
+                "tex/bg/tex_mainmenu_bg_s.png"));
         
         ((com.gd.core.GameScreen) game).playMusic("audio/mainmenu.ogg");
 
-        ToggleButton soundButton = (ToggleButton) stage.children.a(3);
+        ToggleButton soundButton = (ToggleButton) stage.children.get(3);
         soundButton.setChecked(((com.gd.core.GameScreen) game).isSoundOn());
         
         super.show();
@@ -116,54 +116,54 @@ public final class MainMenuScreen extends FadeScreen {
     @Override
     public void update() {
         // GL_COLOR_BUFFER_BIT
-        Gdx.g.glClear(16384);
+        Gdx.gl.glClear(16384);
 
         // setup stuff
-        batch.a(camera.f);
-        batch.a();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
         
         // draw background
-        j myBatch = batch;
-        myBatch.c();
-        myBatch.a(backgroundRegion, -backgroundRegion.i() / 2, -backgroundRegion.j() / 2);
+        SpriteBatch myBatch = batch;
+        myBatch.disableBlending();
+        myBatch.draw(backgroundRegion, -backgroundRegion.getRegionWidth() / 2, -backgroundRegion.getRegionHeight() / 2);
         
         // draw title
-        j myBatch2 = batch;
-        myBatch2.d();
-        myBatch2.a(titleRegion, -titleRegion.i() / 2, 240 - titleRegion.j());
+        SpriteBatch myBatch2 = batch;
+        myBatch2.enableBlending();
+        myBatch2.draw(titleRegion, -titleRegion.getRegionWidth() / 2, 240 - titleRegion.getRegionHeight());
         
         // draw buttons
-        j buttonSpriteBatch = batch;
+        SpriteBatch buttonSpriteBatch = batch;
         Array buttons = stage.children;
-        for(int i=0;i<buttons.b;++i) {
-            ToggleButton button = (ToggleButton) buttons.a(i);
+        for(int i=0;i<buttons.size;++i) {
+            ToggleButton button = (ToggleButton) buttons.get(i);
             
-            r buttonRegion;
+            TextureRegion buttonRegion;
             final Array regions =
                     this.buttonRegions;
-            r[] array = (r[]) regions.a(i);
+            TextureRegion[] array = (TextureRegion[]) regions.get(i);
             if (array.length == 1) {
-                buttonRegion = ((r[]) regions.a(i))[0];
+                buttonRegion = ((TextureRegion[]) regions.get(i))[0];
                 MainMenuScreen.resizeRegion(buttonRegion, button.height
                         - 14.0f * button.progress);
             } else if (button.mode == 2) {
-                buttonRegion = ((r[]) regions.a(i))[button.isChecked() ? 1 : 0];
+                buttonRegion = ((TextureRegion[]) regions.get(i))[button.isChecked() ? 1 : 0];
                 float offset = button.height - 14.0f * button.progress;
                 MainMenuScreen.resizeRegion(buttonRegion, offset);
             } else {
-                buttonRegion = ((r[]) regions.a(i))[button.atTarget ? 1 : 0];
+                buttonRegion = ((TextureRegion[]) regions.get(i))[button.atTarget ? 1 : 0];
             }
             float x = button.atTarget ? (button.x - button.prefWidth / 2.0f) : (button.x - button.width / 2);
             float y = button.atTarget ? (button.y - button.prefHeight / 2.0f) : (button.y - button.height / 2);
                     
-            buttonSpriteBatch.a(buttonRegion, x, y);
+            buttonSpriteBatch.draw(buttonRegion, x, y);
         }
 
-        batch.b();
+        batch.end();
     }
     
-    private static void resizeRegion(r tr, float nh) {
-        tr.e(tr.h() + nh / tr.g().c());
+    private static void resizeRegion(TextureRegion tr, float nh) {
+        tr.setV2(tr.getV() + nh / tr.getTexture().getHeight());
     }
 
     @Override

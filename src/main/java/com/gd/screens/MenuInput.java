@@ -13,13 +13,13 @@ final class MenuInput extends InputAdapter
 	}
 
 	@Override
-  public final boolean a(int keycode)
+  public final boolean keyDown(int keycode)
 	{
 		return false;
 	}
 
 	@Override
-  public final boolean b(int screenX, int screenY, int pointer, int button)
+  public final boolean touchUp(int screenX, int screenY, int pointer, int button)
 	{
 		menu.fadeTo(((GameScreen) menu.game).helpLayer);
 		return false;

@@ -10,7 +10,7 @@ final class PauseKeyListener extends InputAdapter {
     }
     
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         boolean result = false;
         // 4 is the Android back key
         if (keycode == 4) {

@@ -2,9 +2,9 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 
 import com.gd.ui.ToggleButton;
@@ -12,8 +12,8 @@ import com.gd.ui.WidgetStage;
 import com.gd.b.screen.FadeOverlay;
 
 public final class PausePanel extends FadeOverlay {
-    r background;
-    r header;
+    TextureRegion background;
+    TextureRegion header;
     
     private Array buttons;
     private ToggleButton resumeButtonAction;
@@ -26,22 +26,22 @@ public final class PausePanel extends FadeOverlay {
         super(screen);
         
         TextureAtlas atlas = (TextureAtlas) ((com.gd.core.GameScreen)
-                ((GameScreen) context).getGame()).getResources().renderer.a("tex/subplay.atlas");
+                ((GameScreen) context).getGame()).getResources().renderer.get("tex/subplay.atlas");
         
-        background = atlas.a("tex_pause_bg");
-        header = atlas.a("head_pause");
+        background = atlas.findRegion("tex_pause_bg");
+        header = atlas.findRegion("head_pause");
         
-        r menuButtonRegion = atlas.a("btn_back2menu");
-        TextureAtlas.AtlasRegion restartButtonRegion = atlas.a("btn_continue");
-        TextureAtlas.AtlasRegion resumeButtonRegion = atlas.a("btn_help");
+        TextureRegion menuButtonRegion = atlas.findRegion("btn_back2menu");
+        TextureAtlas.AtlasRegion restartButtonRegion = atlas.findRegion("btn_continue");
+        TextureAtlas.AtlasRegion resumeButtonRegion = atlas.findRegion("btn_help");
         
         buttons = new Array(3);
-        buttons.a(restartButtonRegion);
-        buttons.a(resumeButtonRegion);
-        buttons.a(menuButtonRegion);
+        buttons.add(restartButtonRegion);
+        buttons.add(resumeButtonRegion);
+        buttons.add(menuButtonRegion);
         
-        float menuButtonWidth = menuButtonRegion.i();
-        float menuButtonHeight = menuButtonRegion.j();
+        float menuButtonWidth = menuButtonRegion.getRegionWidth();
+        float menuButtonHeight = menuButtonRegion.getRegionHeight();
         float menuButtonX = 0;
         float menuButtonY = -40;
         resumeButtonAction = new ToggleButton(
@@ -65,9 +65,9 @@ public final class PausePanel extends FadeOverlay {
                 true);
         
         stage = new WidgetStage(camera, 3);
-        stage.children.a(resumeButtonAction);
-        stage.children.a(restartButtonAction);
-        stage.children.a(menuButtonAction);
+        stage.children.add(resumeButtonAction);
+        stage.children.add(restartButtonAction);
+        stage.children.add(menuButtonAction);
         inputMultiplexer = new InputMultiplexer(new PauseKeyListener(this), stage);
     }
     
@@ -84,9 +84,9 @@ public final class PausePanel extends FadeOverlay {
     
     @Override
     public void onHidden() {
-        j batch = this.batch;
-        batch.a();
-        batch.a(alpha);
+        SpriteBatch batch = this.batch;
+        batch.begin();
+        batch.setColor(1, 1, 1, alpha);
         
         float scale;
         float scaledWidth;
@@ -94,20 +94,20 @@ public final class PausePanel extends FadeOverlay {
         float scaledX;
         float scaledY;
 
-        scaledWidth = background.i();
-        scaledHeight = background.j();
+        scaledWidth = background.getRegionWidth();
+        scaledHeight = background.getRegionHeight();
         scaledX = -scaledWidth / 2;
         scaledY = -scaledHeight / 2;
         batch.draw(background, scaledX, scaledY, scaledWidth, scaledHeight);
         
-        batch.a(header, -scaledWidth / 2 + 96, -10);
+        batch.draw(header, -scaledWidth / 2 + 96, -10);
         
         // draw buttons
         Array buttons = stage.children;
-        for(int i=0;i<buttons.b;++i) {
-            ToggleButton button = (ToggleButton) buttons.a(i);
+        for(int i=0;i<buttons.size;++i) {
+            ToggleButton button = (ToggleButton) buttons.get(i);
             
-            r region = (r) this.buttons.a(i);
+            TextureRegion region = (TextureRegion) this.buttons.get(i);
             scale = 1.0f + button.progress * 0.2f;
             scaledWidth = button.width * scale;
             scaledHeight = button.height * scale;
@@ -117,7 +117,7 @@ public final class PausePanel extends FadeOverlay {
             batch.draw(region, scaledX, scaledY, scaledWidth, scaledHeight);
         }
 
-        batch.a(1.0f);
-        batch.b();
+        batch.setColor(1, 1, 1, 1.0f);
+        batch.end();
     }
 }

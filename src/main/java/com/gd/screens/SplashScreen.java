@@ -2,16 +2,16 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 import com.gd.b.screen.FadeScreen;
 
 public final class SplashScreen extends FadeScreen {
     public InputAdapter inputListener;
-    o menuRegion;
-    o noteRegion;
-    o handRegion;
+    Texture menuRegion;
+    Texture noteRegion;
+    Texture handRegion;
     Sprite noteAnimation;
 
     public SplashScreen(com.gd.core.GameScreen screen) {
@@ -19,15 +19,15 @@ public final class SplashScreen extends FadeScreen {
 
         inputListener = new MenuInput(this);
         
-        menuRegion = (o) ((com.gd.core.GameScreen) game)
-                .getResources().renderer.a("tex/bg/menu.png");
-        noteRegion = (o) ((com.gd.core.GameScreen) game)
-                .getResources().renderer.a("tex/bg/note.png");
-        handRegion = (o) ((com.gd.core.GameScreen) game)
-               .getResources().renderer.a("tex/bg/hand.png");
+        menuRegion = (Texture) ((com.gd.core.GameScreen) game)
+                .getResources().renderer.get("tex/bg/menu.png");
+        noteRegion = (Texture) ((com.gd.core.GameScreen) game)
+                .getResources().renderer.get("tex/bg/note.png");
+        handRegion = (Texture) ((com.gd.core.GameScreen) game)
+               .getResources().renderer.get("tex/bg/hand.png");
         noteAnimation = new Sprite(noteRegion,
-                noteRegion.b(), noteRegion.c());
-        noteAnimation.c(30.0f);
+                noteRegion.getWidth(), noteRegion.getHeight());
+        noteAnimation.rotate(30.0f);
         
         tintProgress = 0.0f;
         fadingIn = true;
@@ -57,21 +57,21 @@ public final class SplashScreen extends FadeScreen {
             }
         }
         // GL_COLOR_BUFFER_BIT
-        Gdx.g.glClear(16384);
+        Gdx.gl.glClear(16384);
 
         // setup stuff
-        batch.a(camera.f);
-        batch.a();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
         
         // draw menu
-        batch.a(menuRegion, -400, -240);
-        noteAnimation.a(tintProgress);
-        noteAnimation.b(-50, -120);
-        noteAnimation.a(batch);
+        batch.draw(menuRegion, -400, -240);
+        noteAnimation.setAlpha(tintProgress);
+        noteAnimation.setPosition(-50, -120);
+        noteAnimation.draw(batch);
         
-        batch.a(handRegion, 200, -260);
+        batch.draw(handRegion, 200, -260);
 
-        batch.b();
+        batch.end();
     }
     
     @Override

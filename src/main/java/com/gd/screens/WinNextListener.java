@@ -26,7 +26,7 @@ final class WinNextListener extends NoOpButtonListener {
         GameProgress.advanceCursor(GameProgress.cursor);
         
         if (!SaveData.purchased) {
-            if (GameProgress.cursor.e >= 4.0f) {
+            if (GameProgress.cursor.y >= 4.0f) {
                 SaveData.bonus = 1;
                 ((com.gd.core.GameScreen)((GameScreen) panel.context).game).tracker.trigger((byte) 0);
                 return true;

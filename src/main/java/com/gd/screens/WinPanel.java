@@ -1,9 +1,9 @@
 package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 
 import com.gd.ui.ToggleButton;
@@ -11,10 +11,10 @@ import com.gd.ui.WidgetStage;
 import com.gd.b.screen.FadeOverlay;
 
 public final class WinPanel extends FadeOverlay {
-    r background;
-    r menuButtonRegion;
-    r nextButtonRegion;
-    r header;
+    TextureRegion background;
+    TextureRegion menuButtonRegion;
+    TextureRegion nextButtonRegion;
+    TextureRegion header;
     
     private WidgetStage stage;
     private ToggleButton menuButtonAction;
@@ -24,14 +24,14 @@ public final class WinPanel extends FadeOverlay {
         super(screen);
         
         TextureAtlas atlas = (TextureAtlas) ((com.gd.core.GameScreen)
-                ((GameScreen) context).getGame()).getResources().renderer.a("tex/subplay.atlas");
+                ((GameScreen) context).getGame()).getResources().renderer.get("tex/subplay.atlas");
         
-        background = atlas.a("tex_win_bg");
+        background = atlas.findRegion("tex_win_bg");
         
-        menuButtonRegion = atlas.a("btn_back2menu");
-        nextButtonRegion = atlas.a("btn_next");
+        menuButtonRegion = atlas.findRegion("btn_back2menu");
+        nextButtonRegion = atlas.findRegion("btn_next");
         
-        header = atlas.a("head_win");
+        header = atlas.findRegion("head_win");
         
         float bx;
         float by;
@@ -41,22 +41,22 @@ public final class WinPanel extends FadeOverlay {
         stage = new WidgetStage(camera, 2);
         Array buttons = stage.children;
         
-        bw = menuButtonRegion.i();
-        bh = menuButtonRegion.j();
+        bw = menuButtonRegion.getRegionWidth();
+        bh = menuButtonRegion.getRegionHeight();
         bx = 0;
         by = -80;
         menuButtonAction = new ToggleButton(
                 bx, by, bw, bh, new WinMenuListener(this), false);
-        buttons.a(menuButtonAction);
+        buttons.add(menuButtonAction);
         
         buttons = stage.children;
-        bw = nextButtonRegion.i();
-        bh = nextButtonRegion.j();
+        bw = nextButtonRegion.getRegionWidth();
+        bh = nextButtonRegion.getRegionHeight();
         bx = 0;
         by = -160;
         nextButtonAction = new ToggleButton(
                 bx, by, bw, bh, new WinNextListener(this), false);
-        buttons.a(nextButtonAction);
+        buttons.add(nextButtonAction);
     }
     
     @Override
@@ -73,19 +73,19 @@ public final class WinPanel extends FadeOverlay {
     
     @Override
     public void onHidden() {
-        j batch = this.batch;
-        batch.a();
-        batch.a(alpha);
+        SpriteBatch batch = this.batch;
+        batch.begin();
+        batch.setColor(1, 1, 1, alpha);
         
         float bw;
         float bh;
         float bx;
         float by;
 
-        bx = -background.i() / 2;
-        by = -background.j() / 2;
-        batch.a(background, bx, by);
-        batch.a(header, -background.i() / 2 + 96, -35);
+        bx = -background.getRegionWidth() / 2;
+        by = -background.getRegionHeight() / 2;
+        batch.draw(background, bx, by);
+        batch.draw(header, -background.getRegionWidth() / 2 + 96, -35);
         
         bw = menuButtonAction.width * (1.0f +
                 menuButtonAction.progress * 0.3f);
@@ -103,7 +103,7 @@ public final class WinPanel extends FadeOverlay {
         by = nextButtonAction.y - bh / 2;
         batch.draw(nextButtonRegion, bx, by, bw, bh);
         
-        batch.a(1.0f);
-        batch.b();
+        batch.setColor(1, 1, 1, 1.0f);
+        batch.end();
     }
 }

@@ -13,7 +13,7 @@ final class WorldInput extends InputAdapter
 	}
 
 	@Override
-  public final boolean a(int keycode)
+  public final boolean keyDown(int keycode)
 	{
 		switch (keycode)
 		{
@@ -25,7 +25,7 @@ final class WorldInput extends InputAdapter
 	}
 
 	@Override
-  public final boolean a(int x, int y, int pointer)
+  public final boolean touchDragged(int x, int y, int pointer)
 	{
 		x = x * 800 / Gdx.graphics.getWidth();
 		y = y * 480 / Gdx.graphics.getHeight();
@@ -47,7 +47,7 @@ final class WorldInput extends InputAdapter
 	}
 
 	@Override
-  public final boolean a(int x, int y, int pointer, int button)
+  public final boolean touchDown(int x, int y, int pointer, int button)
 	{
 		x = x * 800 / Gdx.graphics.getWidth();
 		y = y * 480 / Gdx.graphics.getHeight();
@@ -69,7 +69,7 @@ final class WorldInput extends InputAdapter
 	}
 
 	@Override
-  public final boolean b(int x, int y, int pointer, int button)
+  public final boolean touchUp(int x, int y, int pointer, int button)
 	{
 		x = x * 800 / Gdx.graphics.getWidth();
 		y = y * 480 / Gdx.graphics.getHeight();

@@ -2,10 +2,10 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.gd.core.GameScreen;
 import com.gd.screen.menu.LevelSelectScreen;
 import com.gd.screen.menu.StoryScreen;
@@ -21,11 +21,11 @@ public final class WorldScreen extends FadeScreen
 	// Resources
 	public TextureAtlas worldAtlas;
 	public TextureAtlas aniAtlas;
-	public r backRegion;
-	public r worldBgRegion;
+	public TextureRegion backRegion;
+	public TextureRegion worldBgRegion;
 
 	// Dialog texture
-	public o[] dialogTextures;
+	public Texture[] dialogTextures;
 	public Sprite[] dialogSprites;
 
 	public WorldSelectScreen selectPanel;
@@ -37,22 +37,22 @@ public final class WorldScreen extends FadeScreen
 		super(stage);
 
 		worldAtlas = (TextureAtlas) ((GameScreen) game).getResources().renderer
-				.a("tex/world.atlas");
+				.get("tex/world.atlas");
 		aniAtlas = (TextureAtlas) ((GameScreen) game).getResources().renderer
-				.a("tex/ani.atlas");
-		backRegion = worldAtlas.a("back_p");
+				.get("tex/ani.atlas");
+		backRegion = worldAtlas.findRegion("back_p");
 
-		dialogTextures = new o[3];
-		dialogTextures[0] = (o) ((GameScreen) game).getResources().renderer
-				.a("tex/dialog_one.png");
-		dialogTextures[1] = (o) ((GameScreen) game).getResources().renderer
-				.a("tex/dialog_two.png");
-		dialogTextures[2] = (o) ((GameScreen) game).getResources().renderer
-				.a("tex/dialog_three.png");
+		dialogTextures = new Texture[3];
+		dialogTextures[0] = (Texture) ((GameScreen) game).getResources().renderer
+				.get("tex/dialog_one.png");
+		dialogTextures[1] = (Texture) ((GameScreen) game).getResources().renderer
+				.get("tex/dialog_two.png");
+		dialogTextures[2] = (Texture) ((GameScreen) game).getResources().renderer
+				.get("tex/dialog_three.png");
 		dialogSprites = new Sprite[3];
-		dialogSprites[0] = new Sprite(dialogTextures[0], dialogTextures[0].b(), dialogTextures[0].c());
-		dialogSprites[1] = new Sprite(dialogTextures[1], dialogTextures[1].b(), dialogTextures[1].c());
-		dialogSprites[2] = new Sprite(dialogTextures[2], dialogTextures[2].b(), dialogTextures[2].c());
+		dialogSprites[0] = new Sprite(dialogTextures[0], dialogTextures[0].getWidth(), dialogTextures[0].getHeight());
+		dialogSprites[1] = new Sprite(dialogTextures[1], dialogTextures[1].getWidth(), dialogTextures[1].getHeight());
+		dialogSprites[2] = new Sprite(dialogTextures[2], dialogTextures[2].getWidth(), dialogTextures[2].getHeight());
 
 		selectPanel = new WorldSelectScreen(this);
 		infoPanel = new StoryScreen(this);
@@ -62,8 +62,8 @@ public final class WorldScreen extends FadeScreen
 	@Override
 	public final void show()
 	{
-		worldBgRegion = new r(
-				((GameScreen) game).loadTexture("tex/bg/tex_world_bg_s.png"), (byte) 0);
+		worldBgRegion = new TextureRegion(
+				((GameScreen) game).loadTexture("tex/bg/tex_world_bg_s.png"));
 		super.show();
 		((GameScreen) game).playMusic("audio/mainmenu.ogg");
 	}
@@ -71,9 +71,9 @@ public final class WorldScreen extends FadeScreen
 	@Override
 	public final void update()
 	{
-		Gdx.g.glClear(Gdx.g.GL_COLOR_BUFFER_BIT);
-		batch.a(camera.f);
-		batch.a();
+		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
 		switch (panel)
 		{
 		case 0:
@@ -88,7 +88,7 @@ public final class WorldScreen extends FadeScreen
 		default:
 			break;
 		}
-		batch.b();
+		batch.end();
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public final class WorldScreen extends FadeScreen
 			break;
 		case 2:
 			panel = 0;
-			fader.a();
+			fader.restart();
 			break;
 		default:
 			break;

@@ -1,13 +1,13 @@
 package com.gd.ui;
 
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.Screen;
 
 public interface GameHost {
 	public Resources getResources();
 
-	public void setScreen(z screen);
+	public void setScreen(Screen screen);
 
-	public com.badlogic.gdx.graphics.g2d.j getBatch();
+	public com.badlogic.gdx.graphics.g2d.SpriteBatch getBatch();
 
-	public com.badlogic.gdx.graphics.i getCamera();
+	public com.badlogic.gdx.graphics.OrthographicCamera getCamera();
 }

@@ -1,6 +1,6 @@
 package com.gd.ui;
 
-import com.badlogic.gdx.math.b;
+import com.badlogic.gdx.math.Interpolation;
 
 public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
 
@@ -16,7 +16,7 @@ public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
 	public float maxScale = 1.5f;
 	public float[] scales;
 	public float[] offsets;
-	public com.badlogic.gdx.graphics.i camera;
+	public com.badlogic.gdx.graphics.OrthographicCamera camera;
 	public SelectionListener listener;
 
 	private float dragStartOffset;
@@ -26,7 +26,7 @@ public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
 
 	float toOffset;
 
-	private com.badlogic.gdx.e.a.a.a_2 snapTween;
+	private com.badlogic.gdx.scenes.scene2d.actions.TemporalAction snapTween;
 	private boolean dragging;
 	public boolean idle;
 
@@ -41,8 +41,8 @@ public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
 		idle = true;
 		scales = new float[itemCount];
 		offsets = new float[itemCount];
-		snapTween = new ScrollTween(this, b.F);
-		snapTween.e();
+		snapTween = new ScrollTween(this, Interpolation.fade);
+		snapTween.finish();
 	}
 
 	private void selectIndex(final int index) {
@@ -50,11 +50,11 @@ public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
 		idle = false;
 		toOffset = -selectedIndex * itemSpacing;
 		fromOffset = offset;
-		snapTween.a();
+		snapTween.restart();
 	}
 
 	public final void act(final float delta) {
-		snapTween.a(delta);
+		snapTween.act(delta);
 		float currentX = offset;
 		for (int i = 0; i < itemCount; i++) {
 			offsets[i] = currentX;
@@ -64,12 +64,12 @@ public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
 	}
 
 	@Override
-	public final boolean a(final int screenX, final int screenY,
+	public final boolean touchDragged(final int screenX, final int screenY,
 			final int pointer) {
 		camera
-				.a(Resources.TEMP_VECTOR.a(screenX, screenY, 0));
-		final float x = Resources.TEMP_VECTOR.a;
-		final float y = Resources.TEMP_VECTOR.b;
+				.unproject(Resources.TEMP_VECTOR.set(screenX, screenY, 0));
+		final float x = Resources.TEMP_VECTOR.x;
+		final float y = Resources.TEMP_VECTOR.y;
 		if (idle && Math.abs(dragStartX - x) > 20) {
 			dragging = true;
 			idle = false;
@@ -82,24 +82,24 @@ public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
 	}
 
 	@Override
-	public final boolean a(final int screenX, final int screenY,
+	public final boolean touchDown(final int screenX, final int screenY,
 			final int pointer, final int button) {
 		camera
-				.a(Resources.TEMP_VECTOR.a(screenX, screenY, 0));
-		final float x = Resources.TEMP_VECTOR.a;
-		final float y = Resources.TEMP_VECTOR.b;
+				.unproject(Resources.TEMP_VECTOR.set(screenX, screenY, 0));
+		final float x = Resources.TEMP_VECTOR.x;
+		final float y = Resources.TEMP_VECTOR.y;
 		dragStartX = x;
 		dragStartOffset = offset;
 		return true;
 	}
 
 	@Override
-	public final boolean b(final int screenX, final int screenY,
+	public final boolean touchUp(final int screenX, final int screenY,
 			final int pointer, final int button) {
 		camera
-				.a(Resources.TEMP_VECTOR.a(screenX, screenY, 0));
-		final float x = Resources.TEMP_VECTOR.a;
-		final float y = Resources.TEMP_VECTOR.b;
+				.unproject(Resources.TEMP_VECTOR.set(screenX, screenY, 0));
+		final float x = Resources.TEMP_VECTOR.x;
+		final float y = Resources.TEMP_VECTOR.y;
 		dragging = false;
 		if (idle) {
 			if (x * x + y * y < 10000) {
@@ -127,7 +127,7 @@ public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
 			
 			toOffset = -selectedIndex * itemSpacing;
 			fromOffset = offset;
-			snapTween.a();
+			snapTween.restart();
 		}
 		return true;
 	}

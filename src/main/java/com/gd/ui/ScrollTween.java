@@ -1,21 +1,21 @@
 package com.gd.ui;
 
-import com.badlogic.gdx.math.b;
+import com.badlogic.gdx.math.Interpolation;
 
-final class ScrollTween extends com.badlogic.gdx.e.a.a.a_2 {
+final class ScrollTween extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
 	final ScrollSelector selector;
 
-	ScrollTween(final ScrollSelector s, final b interpolation) {
+	ScrollTween(final ScrollSelector s, final Interpolation interpolation) {
 		super(0.5f, interpolation);
 		selector = s;
 
 	}
 
-	protected final void b(final float percent) {
+	protected final void update(final float percent) {
 		selector.offset = selector.fromOffset + (selector.toOffset - selector.fromOffset) * percent;
 	}
 
-	protected final void d() {
+	protected final void end() {
 		selector.idle = true;
 	}
 }

@@ -1,6 +1,6 @@
 package com.gd.ui;
 
-import com.badlogic.gdx.math.b;
+import com.badlogic.gdx.math.Interpolation;
 
 public final class ToggleButton extends Widget {
 
@@ -10,7 +10,7 @@ public final class ToggleButton extends Widget {
 	public boolean justPressed;
 	boolean blockTouch = false;
 	boolean released = false;
-	private com.badlogic.gdx.e.a.a.a_2 tween;
+	private com.badlogic.gdx.scenes.scene2d.actions.TemporalAction tween;
 	float fromValue;
 	float toValue;
 
@@ -28,7 +28,7 @@ public final class ToggleButton extends Widget {
 		this.prefHeight = prefH;
 		this.listener = buttonListener;
 		tween = new ToggleOffTween(this, animDuration);
-		tween.e();
+		tween.finish();
 		progress = 0;
 		fromValue = progress;
 		toValue = progress;
@@ -47,7 +47,7 @@ public final class ToggleButton extends Widget {
 		this.height = h;
 		this.listener = buttonListener;
 		tween = new ToggleOnTween(this, animDuration);
-		tween.e();
+		tween.finish();
 		progress = 0;
 		fromValue = progress;
 		toValue = progress;
@@ -59,11 +59,11 @@ public final class ToggleButton extends Widget {
 	}
 
 	private void animateTo(final float from, final float to,
-			final b interpolation) {
+			final Interpolation interpolation) {
 		fromValue = from;
 		toValue = to;
-		tween.a(interpolation);
-		tween.a();
+		tween.setInterpolation(interpolation);
+		tween.restart();
 		if (toValue == 1)
 			atTarget = true;
 		else
@@ -73,7 +73,7 @@ public final class ToggleButton extends Widget {
 	@Override
 	public final void act(final float delta) {
 		if (visible && touchable)
-			tween.a(delta);
+			tween.act(delta);
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public final class ToggleButton extends Widget {
 				if (listener != null && listener.canRelease()) {
 					checked = !checked;
 				}					
-				animateTo(progress, 0, b.F);
+				animateTo(progress, 0, Interpolation.fade);
 				return true;
 			}
 		}
@@ -103,7 +103,7 @@ public final class ToggleButton extends Widget {
 			released = false;
 			pressed = true;
 			justPressed = true;
-			animateTo(progress, 1, b.F);
+			animateTo(progress, 1, Interpolation.fade);
 			return true;
 		}
 		return false;
@@ -115,11 +115,11 @@ public final class ToggleButton extends Widget {
 			boolean over = hit(x, y);
 
 			if (over && !pressed && justPressed) {
-				animateTo(progress, 1, b.F);
+				animateTo(progress, 1, Interpolation.fade);
 				pressed = true;
 				return true;
 			} else if (!over && pressed) {
-				animateTo(progress, 0, b.F);
+				animateTo(progress, 0, Interpolation.fade);
 				pressed = false;
 				return false;
 			}

@@ -1,6 +1,6 @@
 package com.gd.ui;
 
-final class ToggleOffTween extends com.badlogic.gdx.e.a.a.a_2 {
+final class ToggleOffTween extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
 	final ToggleButton owner;
 
 	ToggleOffTween(final ToggleButton toggleButton, final float duration) {
@@ -8,12 +8,12 @@ final class ToggleOffTween extends com.badlogic.gdx.e.a.a.a_2 {
 		owner = toggleButton;
 	}
 
-	protected final void b(final float percent) {
+	protected final void update(final float percent) {
 		owner.progress = owner.fromValue + (owner.toValue - owner.fromValue)
 				* percent;
 	}
 
-	protected final void d() {
+	protected final void end() {
 		if (owner.released) {
 			owner.blockTouch = false;
 			owner.released = false;

@@ -3,76 +3,76 @@ package com.gd.ui;
 public class WidgetStage extends com.badlogic.gdx.InputAdapter {
 
 	public com.badlogic.gdx.utils.Array children;
-	public com.badlogic.gdx.graphics.i camera;
+	public com.badlogic.gdx.graphics.OrthographicCamera camera;
 	public boolean inputEnabled;
 
-	public WidgetStage(final com.badlogic.gdx.graphics.i camera, final int maxChildren) {
+	public WidgetStage(final com.badlogic.gdx.graphics.OrthographicCamera camera, final int maxChildren) {
 		this.camera = camera;
 		children = new com.badlogic.gdx.utils.Array(maxChildren);
 		inputEnabled = true;
 	}
 
 	public final void act(final float delta) {
-		for (int i = 0; i < children.b; i++)
-			((Widget) children.a(i)).act(delta);
+		for (int i = 0; i < children.size; i++)
+			((Widget) children.get(i)).act(delta);
 	}
 
 	@Override
-	public final boolean a(final int x, final int y, final int pointer) {
+	public final boolean touchDragged(final int x, final int y, final int pointer) {
 		if (inputEnabled) {
 			camera
-					.a(Resources.TEMP_VECTOR.a(x, y, 0));
-			for (int i = 0; i < children.b; i++)
-				((Widget) children.a(i))
-						.touchDragged(Resources.TEMP_VECTOR.a,
-								Resources.TEMP_VECTOR.b);
+					.unproject(Resources.TEMP_VECTOR.set(x, y, 0));
+			for (int i = 0; i < children.size; i++)
+				((Widget) children.get(i))
+						.touchDragged(Resources.TEMP_VECTOR.x,
+								Resources.TEMP_VECTOR.y);
 		}
 		return false;
 	}
 
 	@Override
-	public final boolean b(final int x, final int y, final int pointer,
+	public final boolean touchUp(final int x, final int y, final int pointer,
 			final int button) {
 		if (inputEnabled) {
-			for (int i = 0; i < children.b; i++)
-				if (((Widget) children.a(i)).touchUp())
+			for (int i = 0; i < children.size; i++)
+				if (((Widget) children.get(i)).touchUp())
 					return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final boolean a(final int x, final int y, final int pointer,
+	public final boolean touchDown(final int x, final int y, final int pointer,
 			final int button) {
 		if (!inputEnabled)
 			return false;
 		camera
-				.a(Resources.TEMP_VECTOR.a(x, y, 0));
-		for (int i = 0; i < children.b; i++)
-			if (((Widget) children.a(i)).touchDown(Resources.TEMP_VECTOR.a,
-					Resources.TEMP_VECTOR.b))
+				.unproject(Resources.TEMP_VECTOR.set(x, y, 0));
+		for (int i = 0; i < children.size; i++)
+			if (((Widget) children.get(i)).touchDown(Resources.TEMP_VECTOR.x,
+					Resources.TEMP_VECTOR.y))
 				return true;
 		return false;
 	}
 
 	public final void setTouchableChildren(final int... ids) {
-		for (int i = 0; i < children.b; i++)
-			((Widget) children.a(i)).touchable = false;
+		for (int i = 0; i < children.size; i++)
+			((Widget) children.get(i)).touchable = false;
 		for (int i : ids)
-			((Widget) children.a(i)).touchable = true;
+			((Widget) children.get(i)).touchable = true;
 	}
 
 	public final void enableAll() {
-		for (int i = 0; i < children.b; i++)
-			((Widget) children.a(i)).touchable = true;
+		for (int i = 0; i < children.size; i++)
+			((Widget) children.get(i)).touchable = true;
 	}
 
 	@Override
-	public boolean a(int keycode) {
+	public boolean keyDown(int keycode) {
 		// swallow the back key
 		if (keycode == 4) {
 			return true;
 		}
-		return super.a(keycode);
+		return super.keyDown(keycode);
 	}
 }

@@ -2,7 +2,7 @@ package com.gd.core;
 
 import static org.junit.Assert.assertEquals;
 
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.Arrays;
 
@@ -17,19 +17,19 @@ public class GameProgressTest {
 
 	@Test
 	public void theCursorWrapsToTheNextWorldAndStaysAtTheLastLevel() {
-		ad next = new ad();
+		Vector2 next = new Vector2();
 		at(2, 3);
 		GameProgress.advanceCursor(next);
-		assertEquals(2, next.d, 0);
-		assertEquals(4, next.e, 0);
+		assertEquals(2, next.x, 0);
+		assertEquals(4, next.y, 0);
 		at(0, 9);
 		GameProgress.advanceCursor(next);
-		assertEquals(1, next.d, 0);
-		assertEquals(0, next.e, 0);
+		assertEquals(1, next.x, 0);
+		assertEquals(0, next.y, 0);
 		at(4, 9);
 		GameProgress.advanceCursor(next);
-		assertEquals(4, next.d, 0);
-		assertEquals(9, next.e, 0);
+		assertEquals(4, next.x, 0);
+		assertEquals(9, next.y, 0);
 	}
 
 	@Test

@@ -32,7 +32,7 @@ public class PlayTest {
 	}
 
 	private Role thief() {
-		return (Role) level.board.roles.a(0);
+		return (Role) level.board.roles.get(0);
 	}
 
 	@Test
@@ -95,14 +95,14 @@ public class PlayTest {
 		phone.enterFirstLevelPastItsHelp();
 		assertEquals(10, GameController.movesLeft);
 		phone.drag(360, -190, -184, 120); // from the trap button onto the pen's opening
-		assertEquals(1, level.board.placed.b);
+		assertEquals(1, level.board.placed.size);
 		assertEquals(9, GameController.movesLeft);
 		phone.tapCell(2, 4);
 		assertEquals(0, level.board.board.grid[2][4]);
 
 		phone.tapCell(9, 14);
 		assertEquals(4, thief().col);
-		assertEquals(0, level.board.placed.b);
+		assertEquals(0, level.board.placed.size);
 		phone.tapCell(9, 13);
 		assertEquals(2, thief().row);
 		phone.tapCell(9, 12);

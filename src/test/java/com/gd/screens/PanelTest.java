@@ -54,7 +54,7 @@ public class PanelTest {
 		phone.tap(0, -160);
 		assertEquals(1, GameProgress.levelCol);
 		assertNull(level.currentPanel);
-		assertEquals(1, ((Role) level.board.roles.a(0)).kind);
+		assertEquals(1, ((Role) level.board.roles.get(0)).kind);
 
 		phone.tapCell(3, 5);
 		assertSame(level.winPanel, level.currentPanel);

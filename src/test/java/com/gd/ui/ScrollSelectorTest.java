@@ -25,24 +25,24 @@ public class ScrollSelectorTest {
 	public void tapsStepOnePageAndDragsSnapToTheNearestWithinTheEnds() {
 		new Phone();
 		ScrollSelector selector = new ScrollSelector(3);
-		selector.camera = new com.badlogic.gdx.graphics.i((byte) 0);
+		selector.camera = new com.badlogic.gdx.graphics.OrthographicCamera();
 
-		selector.a(x(200), 240, 0, 0); // a tap right of the middle: next page
-		selector.b(x(200), 240, 0, 0);
+		selector.touchDown(x(200), 240, 0, 0); // a tap right of the middle: next page
+		selector.touchUp(x(200), 240, 0, 0);
 		settle(selector);
 		assertEquals(1, selector.selectedIndex);
 		assertEquals(-250, selector.offset, 0.01f);
 
-		selector.a(x(-200), 240, 0, 0); // left of the middle: back
-		selector.a(x(-190), 240, 0); // moved too little to drag
-		selector.b(x(-190), 240, 0, 0);
+		selector.touchDown(x(-200), 240, 0, 0); // left of the middle: back
+		selector.touchDragged(x(-190), 240, 0); // moved too little to drag
+		selector.touchUp(x(-190), 240, 0, 0);
 		settle(selector);
 		assertEquals(0, selector.selectedIndex);
 
-		selector.a(x(300), 240, 0, 0); // a long drag to the left stops at the last page
+		selector.touchDown(x(300), 240, 0, 0); // a long drag to the left stops at the last page
 		for (int step = 250; step >= -300; step -= 50)
-			selector.a(x(step), 240, 0);
-		selector.b(x(-300), 240, 0, 0);
+			selector.touchDragged(x(step), 240, 0);
+		selector.touchUp(x(-300), 240, 0, 0);
 		settle(selector);
 		assertEquals(2, selector.selectedIndex);
 		assertEquals(-500, selector.offset, 0.01f);

@@ -18,8 +18,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.s;
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
 
 public class AndroidApplication extends Activity implements Application, View.OnTouchListener, Runnable {
 	private static final long FRAME_MILLIS = 16;
@@ -35,9 +35,9 @@ public class AndroidApplication extends Activity implements Application, View.On
 		Gdx.input = new Input();
 		Gdx.files = new Files(getAssets(), getFilesDir());
 		Gdx.graphics = new Graphics(view);
-		Gdx.g = new GL20();
+		Gdx.gl = new GL20();
 		this.listener = listener;
-		listener.a();
+		listener.create();
 		lastFrame = SystemClock.uptimeMillis();
 		frames.postDelayed(this, FRAME_MILLIS);
 	}
@@ -47,27 +47,27 @@ public class AndroidApplication extends Activity implements Application, View.On
 		long now = SystemClock.uptimeMillis();
 		float delta = (now - lastFrame) / 1000f;
 		lastFrame = now;
-		z screen = listener.g();
+		Screen screen = listener.getScreen();
 		if (screen != null)
-			screen.a(delta);
+			screen.render(delta);
 		if (!isFinishing())
 			frames.postDelayed(this, FRAME_MILLIS);
 	}
 
 	public boolean onTouch(View view, MotionEvent event) {
-		s processor = Gdx.input.getInputProcessor();
+		InputProcessor processor = Gdx.input.getInputProcessor();
 		if (processor == null)
 			return true;
 		int x = (int) event.getX(), y = (int) event.getY();
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
-			processor.a(x, y, 0, 0);
+			processor.touchDown(x, y, 0, 0);
 			break;
 		case MotionEvent.ACTION_MOVE:
-			processor.a(x, y, 0);
+			processor.touchDragged(x, y, 0);
 			break;
 		case MotionEvent.ACTION_UP:
-			processor.b(x, y, 0, 0);
+			processor.touchUp(x, y, 0, 0);
 			break;
 		}
 		return true;
@@ -75,8 +75,8 @@ public class AndroidApplication extends Activity implements Application, View.On
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		s processor = Gdx.input.getInputProcessor();
-		boolean handled = processor != null && processor.a(keyCode);
+		InputProcessor processor = Gdx.input.getInputProcessor();
+		boolean handled = processor != null && processor.keyDown(keyCode);
 		if (keyCode == KeyEvent.KEYCODE_BACK && Gdx.input.isCatchBackKey())
 			return true;
 		return handled || super.onKeyDown(keyCode, event);
@@ -95,7 +95,7 @@ public class AndroidApplication extends Activity implements Application, View.On
 	protected void onDestroy() {
 		frames.removeCallbacks(this);
 		if (listener != null)
-			listener.f();
+			listener.dispose();
 		super.onDestroy();
 	}
 }

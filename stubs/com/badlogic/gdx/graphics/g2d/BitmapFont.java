@@ -2,7 +2,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -12,17 +12,17 @@ import java.util.Map;
 
 public final class BitmapFont {
 	private final BitmapFontData data = new BitmapFontData();
-	private o page;
+	private Texture page;
 
 	public BitmapFont(String fileName) {
 		String dir = fileName.substring(0, fileName.lastIndexOf('/') + 1);
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(Gdx.files.internal(fileName).read(), "UTF-8"))) {
 			for (String line = reader.readLine(); line != null; line = reader.readLine()) {
 				if (line.startsWith("page "))
-					page = new o(dir + value(line, "file").replace("\"", ""));
+					page = new Texture(dir + value(line, "file").replace("\"", ""));
 				else if (line.startsWith("char ")) {
 					Glyph glyph = new Glyph();
-					glyph.c = Integer.parseInt(value(line, "xadvance"));
+					glyph.xadvance = Integer.parseInt(value(line, "xadvance"));
 					data.glyphs.put((char) Integer.parseInt(value(line, "id")), glyph);
 				}
 			}
@@ -40,27 +40,27 @@ public final class BitmapFont {
 		throw new RuntimeException("Missing " + key + " in: " + line);
 	}
 
-	/** getData */
-	public BitmapFontData c() {
+	public BitmapFontData getData() {
 		return data;
 	}
 
-	/** drawWrapped */
-	public void a(j batch, CharSequence text, float x, float y, float wrapWidth, e alignment) {
-		batch.draw(page);
+	public void drawWrapped(SpriteBatch batch, CharSequence text, float x, float y, float wrapWidth, HAlignment alignment) {
+		batch.checkDrawing(page);
 	}
 
 	public static final class BitmapFontData {
 		final Map<Character, Glyph> glyphs = new HashMap<Character, Glyph>();
 
-		/** getGlyph */
-		public Glyph a(char ch) {
+		public Glyph getGlyph(char ch) {
 			return glyphs.get(ch);
 		}
 	}
 
+	public enum HAlignment {
+		LEFT
+	}
+
 	public static final class Glyph {
-		/** xadvance */
-		public int c;
+		public int xadvance;
 	}
 }

@@ -1,57 +1,50 @@
-// Stand-in for libGDX's Sprite: a region with position, origin, rotation, scale and alpha; a(batch) draws it.
+// Stand-in for libGDX's Sprite: a region with position, origin, rotation, scale and alpha.
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
 
-public final class Sprite extends r {
+public final class Sprite extends TextureRegion {
 	public float x, y, originX, originY, rotation, scale = 1, alpha = 1;
 
-	public Sprite(r region) {
-		super(region, 0, 0, region.i(), region.j());
+	public Sprite(TextureRegion region) {
+		super(region, 0, 0, region.getRegionWidth(), region.getRegionHeight());
 	}
 
-	public Sprite(r region, int width, int height) {
+	public Sprite(TextureRegion region, int width, int height) {
 		super(region, 0, 0, width, height);
 	}
 
-	public Sprite(o texture, int width, int height) {
+	public Sprite(Texture texture, int width, int height) {
 		super(texture, 0, 0, width, height);
 	}
 
-	/** setColor's alpha */
-	public void a(float alpha) {
+	public void setAlpha(float alpha) {
 		this.alpha = alpha;
 	}
 
-	/** setPosition */
-	public void b(float x, float y) {
+	public void setPosition(float x, float y) {
 		this.x = x;
 		this.y = y;
 	}
 
-	/** setRotation */
-	public void b(float degrees) {
+	public void setRotation(float degrees) {
 		rotation = degrees;
 	}
 
-	/** rotate */
-	public void c(float degrees) {
+	public void rotate(float degrees) {
 		rotation += degrees;
 	}
 
-	/** setScale */
-	public void d(float scale) {
+	public void setScale(float scale) {
 		this.scale = scale;
 	}
 
-	/** setOrigin */
-	public void d(float originX, float originY) {
+	public void setOrigin(float originX, float originY) {
 		this.originX = originX;
 		this.originY = originY;
 	}
 
-	/** draw */
-	public void a(j batch) {
-		batch.a(this, x, y);
+	public void draw(SpriteBatch batch) {
+		batch.draw(this, x, y);
 	}
 }

@@ -2,7 +2,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
 
 import java.io.BufferedReader;
@@ -17,7 +17,7 @@ public final class TextureAtlas {
 	public TextureAtlas(String fileName) {
 		String dir = fileName.substring(0, fileName.lastIndexOf('/') + 1);
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(Gdx.files.internal(fileName).read(), "UTF-8"))) {
-			o page = null;
+			Texture page = null;
 			String name = null;
 			int[] xy = null, size = null;
 			int index = -1;
@@ -33,7 +33,7 @@ public final class TextureAtlas {
 					page = null;
 				} else if (!property) {
 					if (page == null)
-						page = new o(dir + line.trim());
+						page = new Texture(dir + line.trim());
 					else {
 						name = line.trim();
 						xy = size = null;
@@ -59,8 +59,7 @@ public final class TextureAtlas {
 		return new int[] { Integer.parseInt(values[0].trim()), Integer.parseInt(values[1].trim()) };
 	}
 
-	/** findRegion */
-	public AtlasRegion a(String name) {
+	public AtlasRegion findRegion(String name) {
 		for (AtlasRegion region : regions)
 			if (region.name.equals(name))
 				return region;
@@ -68,27 +67,26 @@ public final class TextureAtlas {
 	}
 
 	/** findRegion with an index */
-	public AtlasRegion a(String name, int index) {
+	public AtlasRegion findRegion(String name, int index) {
 		for (AtlasRegion region : regions)
 			if (region.name.equals(name) && region.index == index)
 				return region;
 		return null;
 	}
 
-	/** findRegions */
-	public Array b(String name) {
+	public Array findRegions(String name) {
 		Array found = new Array();
 		for (AtlasRegion region : regions)
 			if (region.name.equals(name))
-				found.a(region);
+				found.add(region);
 		return found;
 	}
 
-	public static final class AtlasRegion extends r {
+	public static final class AtlasRegion extends TextureRegion {
 		public final String name;
 		public final int index;
 
-		AtlasRegion(o page, String name, int index, int[] xy, int[] size) {
+		AtlasRegion(Texture page, String name, int index, int[] xy, int[] size) {
 			super(page, xy[0], xy[1], size[0], size[1]);
 			this.name = name;
 			this.index = index;

@@ -1,20 +1,20 @@
 package com.gd.b.screen;
 
-import com.badlogic.gdx.math.b;
+import com.badlogic.gdx.math.Interpolation;
 
-final class FadeInAction extends com.badlogic.gdx.e.a.a.a_2 {
+final class FadeInAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
 	final FadeOverlay owner;
-	FadeInAction(FadeOverlay owner, b interpolation) {
+	FadeInAction(FadeOverlay owner, Interpolation interpolation) {
 		super(.3f, interpolation);
 		this.owner = owner;
 	}
 	@Override
-	protected final void b(float percent) {
+	protected final void update(float percent) {
 		owner.alpha = percent;
 	}
 	@Override
-	protected final void d() {
+	protected final void end() {
 		owner.advance();
-		super.d();
+		super.end();
 	}
 }

@@ -1,10 +1,10 @@
 package com.gd.b.screen;
 
-import com.badlogic.gdx.math.b;
+import com.badlogic.gdx.math.Interpolation;
 
-final class FadeOutAction extends com.badlogic.gdx.e.a.a.a_2 {
+final class FadeOutAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
 
-	FadeOutAction(FadeScreen owner, b interpolation) {
+	FadeOutAction(FadeScreen owner, Interpolation interpolation) {
 		super(.5f, interpolation);
 		this.owner = owner;
 	}
@@ -12,15 +12,15 @@ final class FadeOutAction extends com.badlogic.gdx.e.a.a.a_2 {
 	final FadeScreen owner;
 
 	@Override
-	protected final void b(float percent) {
+	protected final void update(float percent) {
 		owner.fadeAlpha = 1f-percent;
 	}
 
 	@Override
-	protected final void d() {
+	protected final void end() {
 		owner.onFadeFinished();
 		owner.blackTexture = null;
-		super.d();
+		super.end();
 	}
 
 }

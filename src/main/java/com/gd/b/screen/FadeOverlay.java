@@ -1,29 +1,29 @@
 package com.gd.b.screen;
 
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.b;
-import com.badlogic.gdx.s;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.InputProcessor;
 
 public abstract class FadeOverlay {
 	public ScreenContext context;
-	protected j batch;
-	protected i camera;
-	private com.badlogic.gdx.e.a.a.a_2 fader;
+	protected SpriteBatch batch;
+	protected OrthographicCamera camera;
+	private com.badlogic.gdx.scenes.scene2d.actions.TemporalAction fader;
 	protected float alpha;
 	// 0: fading in, 1: shown, 2: fading out, 3: hidden
 	private int state;
 	private boolean fading;
-	private s savedInputProcessor;
+	private InputProcessor savedInputProcessor;
 	public FadeOverlay(ScreenContext context) {
 		this.context = context;
 		this.batch = context.getBatch();
 		this.camera = context.getCamera();
 		fading = false;
-		fader = new FadeInAction(this, b.b);
+		fader = new FadeInAction(this, Interpolation.linear);
 		state = 3;
-		fader.e();
+		fader.finish();
 	}
 	public abstract void onFadeInStart();
 	public void startFadeIn() {
@@ -32,11 +32,11 @@ public abstract class FadeOverlay {
 		savedInputProcessor = Gdx.input.getInputProcessor();
 		fading = true;
 		Gdx.input.setInputProcessor(null);
-		fader.a(false);
-		fader.a();
+		fader.setReverse(false);
+		fader.restart();
 	}
 	public void updateFade(float delta) {
-		fader.a(delta);
+		fader.act(delta);
 	}
 	public abstract void onHidden();
 	public final void advance() {
@@ -61,7 +61,7 @@ public abstract class FadeOverlay {
 	public final void hide() {
 		Gdx.input.setInputProcessor(null);
 		state = 2;
-		fader.a(true);
-		fader.a();
+		fader.setReverse(true);
+		fader.restart();
 	}
 }

@@ -1,19 +1,19 @@
 package com.gd.b.screen;
 
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.i;
-import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.math.b;
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.Screen;
 import com.gd.ui.GameHost;
 
-public abstract class FadeScreen implements z {
-	protected com.badlogic.gdx.e.a.a.a_2 fader;
-	protected o blackTexture;
+public abstract class FadeScreen implements Screen {
+	protected com.badlogic.gdx.scenes.scene2d.actions.TemporalAction fader;
+	protected Texture blackTexture;
 	protected float fadeAlpha;
 
-	public j batch;
-	public i camera;
+	public SpriteBatch batch;
+	public OrthographicCamera camera;
 	public GameHost game;
 
 	public FadeScreen(GameHost host) {
@@ -25,27 +25,27 @@ public abstract class FadeScreen implements z {
 	@Override
 	public void show() {
 		fadeAlpha = 1f;
-		fader = new FadeOutAction(this, b.y);
-		fader.a();
-		blackTexture = game.getResources().renderer.a("tex/bg/_black.png", o.class);
+		fader = new FadeOutAction(this, Interpolation.pow2Out);
+		fader.restart();
+		blackTexture = game.getResources().renderer.get("tex/bg/_black.png", Texture.class);
 		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
 	}
 
 	public abstract void update();
 
 	@Override
-	public final void a(float delta) {
+	public final void render(float delta) {
 		updateFader(delta);
 		update();
 		if (fader != null) {
 			if (blackTexture != null) {
-				batch.a();
-				batch.a(fadeAlpha);
-				batch.a(blackTexture);
-				batch.b();
-				batch.a(1f);
+				batch.begin();
+				batch.setColor(1, 1, 1, fadeAlpha);
+				batch.draw(blackTexture);
+				batch.end();
+				batch.setColor(1, 1, 1, 1f);
 			}
-			fader.a(delta);
+			fader.act(delta);
 		}
 	}
 
@@ -54,12 +54,12 @@ public abstract class FadeScreen implements z {
 
 	public abstract void onFadeFinished();
 
-	public final void fadeTo(z to) {
+	public final void fadeTo(Screen to) {
 		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
 		fadeAlpha = 0f;
-		fader = new ScreenSwitchAction(this, b.z_2, to);
-		blackTexture = game.getResources().renderer.a("tex/bg/_black.png", o.class);
-		fader.a();
+		fader = new ScreenSwitchAction(this, Interpolation.pow2In, to);
+		blackTexture = game.getResources().renderer.get("tex/bg/_black.png", Texture.class);
+		fader.restart();
 	}
 
 }

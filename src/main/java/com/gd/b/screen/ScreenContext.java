@@ -1,9 +1,9 @@
 package com.gd.b.screen;
 
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 public interface ScreenContext {
-	public j getBatch();
-	public i getCamera();
+	public SpriteBatch getBatch();
+	public OrthographicCamera getCamera();
 };

@@ -1,29 +1,29 @@
 package com.gd.b.screen;
 
-import com.badlogic.gdx.math.b;
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.Screen;
 
-final class ScreenSwitchAction extends com.badlogic.gdx.e.a.a.a_2 {
+final class ScreenSwitchAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
 
-	private final z next;
+	private final Screen next;
 	final FadeScreen owner;
 
-	ScreenSwitchAction(FadeScreen owner, final b i, z next) {
+	ScreenSwitchAction(FadeScreen owner, final Interpolation i, Screen next) {
 		super(.5f, i);
 		this.owner = owner;
 		this.next = next;
 	}
 
 	@Override
-	protected final void b(float percent) {
+	protected final void update(float percent) {
 		owner.fadeAlpha = percent;
 	}
 
 	@Override
-	protected final void d() {
+	protected final void end() {
 		owner.game.setScreen(next);
 		owner.blackTexture = null;
-		super.d();
+		super.end();
 	}
 
 }

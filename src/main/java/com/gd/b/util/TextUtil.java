@@ -1,8 +1,8 @@
 package com.gd.b.util;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.Random;
 
@@ -23,11 +23,11 @@ public final class TextUtil {
 				currWidth = 0;
 				continue;
 			}
-			currWidth += font.c().a((character)).c;
+			currWidth += font.getData().getGlyph((character)).xadvance;
 			if (currWidth > width) {
 				buf.append('\n');
 				buf.append(character);
-				currWidth = font.c().a((character)).c;
+				currWidth = font.getData().getGlyph((character)).xadvance;
 			} else {
 				buf.append(character);
 			}
@@ -40,13 +40,13 @@ public final class TextUtil {
 	}
 
 	// reveals one more character of the text on each call
-	public static void drawTyping(j sb, String string, BitmapFont font, float x, float y, float targetWidth, e align) {
+	public static void drawTyping(SpriteBatch sb, String string, BitmapFont font, float x, float y, float targetWidth, HAlignment align) {
 		String str = string;
 		typeIndex++;
 		if (typeIndex >= str.length()) {
 			typeIndex = str.length();
 		}
-		font.a(sb, str.substring(0, typeIndex), x, y, targetWidth, align);
+		font.drawWrapped(sb, str.substring(0, typeIndex), x, y, targetWidth, align);
 	}
 	public static boolean pointInRect(float[] rect, float x, float y) {
 			return x > rect[0]

@@ -1,7 +1,7 @@
 package com.gd.screen.menu;
 
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.gd.b.util.Rect;
 import com.gd.core.GameProgress;
 import com.gd.core.GameScreen;
@@ -14,54 +14,54 @@ public final class LevelSelectScreen
   Rect backButton;
   Rect[] levelButtons;
   boolean hovered = false;
-  r levelBg, levelNameLabel;
-  r lockIcon, levelNumbers, levelNumber;
-  j batch;
+  TextureRegion levelBg, levelNameLabel;
+  TextureRegion lockIcon, levelNumbers, levelNumber;
+  SpriteBatch batch;
   
   public LevelSelectScreen(WorldScreen context)
   {
     this.context = context;
     batch = context.batch;
     levelButtons = new Rect[10];
-    levelBg = context.worldAtlas.a("level_bg");
-    levelNameLabel = context.worldAtlas.a("name_level");
+    levelBg = context.worldAtlas.findRegion("level_bg");
+    levelNameLabel = context.worldAtlas.findRegion("name_level");
     for(int i=0; i<levelButtons.length; i++)
     {
-      if(i < 5) levelButtons[i] = new Rect(-335 + (25 * i) + (levelBg.i() * i), 90 - levelBg.j(), levelBg.i(), levelBg.j());
-      else levelButtons[i] = new Rect(-335 + (25 * (i - 5)) + (levelBg.i() * (i - 5)), -75 - levelBg.j(), levelBg.i(), levelBg.j());
+      if(i < 5) levelButtons[i] = new Rect(-335 + (25 * i) + (levelBg.getRegionWidth() * i), 90 - levelBg.getRegionHeight(), levelBg.getRegionWidth(), levelBg.getRegionHeight());
+      else levelButtons[i] = new Rect(-335 + (25 * (i - 5)) + (levelBg.getRegionWidth() * (i - 5)), -75 - levelBg.getRegionHeight(), levelBg.getRegionWidth(), levelBg.getRegionHeight());
     }
-    lockIcon = context.worldAtlas.a("level_suo");
-    levelNumbers = context.worldAtlas.a("level_num");
-    backButton = new Rect(400 - context.backRegion.i() - 10, 240 - context.backRegion.j() - 10, context.backRegion.i(), context.backRegion.j());
+    lockIcon = context.worldAtlas.findRegion("level_suo");
+    levelNumbers = context.worldAtlas.findRegion("level_num");
+    backButton = new Rect(400 - context.backRegion.getRegionWidth() - 10, 240 - context.backRegion.getRegionHeight() - 10, context.backRegion.getRegionWidth(), context.backRegion.getRegionHeight());
   }
   
   public final void draw()
   {
-    batch.c();
-    batch.a(context.worldBgRegion, -400, -240);
-    batch.d();
+    batch.disableBlending();
+    batch.draw(context.worldBgRegion, -400, -240);
+    batch.enableBlending();
     for(int i=0; i<levelButtons.length; i++)
     {
-      batch.a(levelBg, levelButtons[i].getX(), levelButtons[i].getY());
+      batch.draw(levelBg, levelButtons[i].getX(), levelButtons[i].getY());
       if(GameProgress.grid[GameProgress.levelRow][i] != -1)
       {
         if(i+1 >= 10)
         {
-          levelNumber = new r(levelNumbers, ((i + 1)/10) * 62, 0, 62, levelNumbers.j());
-          batch.a(levelNumber, levelButtons[i].getCenterX() - 62, levelButtons[i].getCenterY() - 30);
-          levelNumber = new r(levelNumbers, ((i + 1) % 10) * 62, 0, 62, levelNumbers.j());
-          batch.a(levelNumber, (levelButtons[i].getCenterX() - 62) + 62, levelButtons[i].getCenterY() - 30);
+          levelNumber = new TextureRegion(levelNumbers, ((i + 1)/10) * 62, 0, 62, levelNumbers.getRegionHeight());
+          batch.draw(levelNumber, levelButtons[i].getCenterX() - 62, levelButtons[i].getCenterY() - 30);
+          levelNumber = new TextureRegion(levelNumbers, ((i + 1) % 10) * 62, 0, 62, levelNumbers.getRegionHeight());
+          batch.draw(levelNumber, (levelButtons[i].getCenterX() - 62) + 62, levelButtons[i].getCenterY() - 30);
         }
         else
         {
-          levelNumber = new r(levelNumbers, (i + 1) * 62, 0, 62, levelNumbers.j());
-          batch.a(levelNumber, levelButtons[i].getCenterX() - 31, levelButtons[i].getCenterY() - 30);
+          levelNumber = new TextureRegion(levelNumbers, (i + 1) * 62, 0, 62, levelNumbers.getRegionHeight());
+          batch.draw(levelNumber, levelButtons[i].getCenterX() - 31, levelButtons[i].getCenterY() - 30);
         }
       }
-      else batch.a(lockIcon, levelButtons[i].getCenterX() - 31, levelButtons[i].getCenterY() - 30);
+      else batch.draw(lockIcon, levelButtons[i].getCenterX() - 31, levelButtons[i].getCenterY() - 30);
     }
-    batch.a(levelNameLabel, -levelNameLabel.i()/2, 240 - levelNameLabel.j() - 3);
-    batch.a(context.backRegion, backButton.getX(), backButton.getY());
+    batch.draw(levelNameLabel, -levelNameLabel.getRegionWidth()/2, 240 - levelNameLabel.getRegionHeight() - 3);
+    batch.draw(context.backRegion, backButton.getX(), backButton.getY());
   }
   
   public final boolean touchMoved(int screenX, int screenY)

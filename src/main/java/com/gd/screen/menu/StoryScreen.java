@@ -1,10 +1,10 @@
 package com.gd.screen.menu;
 
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Texture;
 import com.gd.b.util.DialogText;
 import com.gd.b.util.Rect;
 import com.gd.b.util.TextUtil;
@@ -20,8 +20,8 @@ public final class StoryScreen
   int timer, timerLimit;
   float rotation;
   boolean swingDown;
-  r[][] sprites;
-  r frame;
+  TextureRegion[][] sprites;
+  TextureRegion frame;
   int frameHeight;
   int waitTicks;
   
@@ -58,11 +58,11 @@ public final class StoryScreen
   String caption;
   int overlayType;
   float captionX, captionY, captionWidth;
-  e captionAlign;
+  HAlignment captionAlign;
   
-  o[] frames;
-  o wheelTexture;
-  j batch;
+  Texture[] frames;
+  Texture wheelTexture;
+  SpriteBatch batch;
   
   Rect backButton;
   boolean hovered = false;
@@ -73,29 +73,29 @@ public final class StoryScreen
     this.context = context;
     batch = context.batch;
     
-    wheelTexture = (o)((GameScreen)context.game).getResources().renderer.a("tex/s2_one.png");
-    frames = new o[5];
-    frames[0] = (o)((GameScreen)context.game).getResources().renderer.a("tex/bg/ani_one.png");
-    frames[1] = (o)((GameScreen)context.game).getResources().renderer.a("tex/bg/ani_two.png");
-    frames[2] = (o)((GameScreen)context.game).getResources().renderer.a("tex/bg/ani_three.png");
-    frames[3] = (o)((GameScreen)context.game).getResources().renderer.a("tex/bg/ani_four.png");
-    frames[4] = (o)((GameScreen)context.game).getResources().renderer.a("tex/bg/ani_five.png");
+    wheelTexture = (Texture)((GameScreen)context.game).getResources().renderer.get("tex/s2_one.png");
+    frames = new Texture[5];
+    frames[0] = (Texture)((GameScreen)context.game).getResources().renderer.get("tex/bg/ani_one.png");
+    frames[1] = (Texture)((GameScreen)context.game).getResources().renderer.get("tex/bg/ani_two.png");
+    frames[2] = (Texture)((GameScreen)context.game).getResources().renderer.get("tex/bg/ani_three.png");
+    frames[3] = (Texture)((GameScreen)context.game).getResources().renderer.get("tex/bg/ani_four.png");
+    frames[4] = (Texture)((GameScreen)context.game).getResources().renderer.get("tex/bg/ani_five.png");
     
-    sprites = new r[][] {
-      { context.aniAtlas.a("s1_one"), context.aniAtlas.a("s1_two") },
+    sprites = new TextureRegion[][] {
+      { context.aniAtlas.findRegion("s1_one"), context.aniAtlas.findRegion("s1_two") },
       { },
       { },
-      { context.aniAtlas.a("s4_one"), context.aniAtlas.a("s4_two"), context.aniAtlas.a("s4_three") },
-      { context.aniAtlas.a("s5_one"), context.aniAtlas.a("s5_two") }
+      { context.aniAtlas.findRegion("s4_one"), context.aniAtlas.findRegion("s4_two"), context.aniAtlas.findRegion("s4_three") },
+      { context.aniAtlas.findRegion("s5_one"), context.aniAtlas.findRegion("s5_two") }
     };
     
-    backButton = new Rect(400 - context.backRegion.i() - 10, -230, context.backRegion.i(), context.backRegion.j());
-    o go = (o)((GameScreen)context.game).getResources().renderer.a("tex/go.png");
-    arrow = new Sprite(go, go.b(), go.c());
+    backButton = new Rect(400 - context.backRegion.getRegionWidth() - 10, -230, context.backRegion.getRegionWidth(), context.backRegion.getRegionHeight());
+    Texture go = (Texture)((GameScreen)context.game).getResources().renderer.get("tex/go.png");
+    arrow = new Sprite(go, go.getWidth(), go.getHeight());
   }
   
   // Starts typing a dialog line of the current world inside the speech bubble of the given type
-  private void showCaption(int type, int txtIndex, float x, float y, float width, e align)
+  private void showCaption(int type, int txtIndex, float x, float y, float width, HAlignment align)
   {
     overlayType = type;
     overlayVisible = true;
@@ -148,7 +148,7 @@ public final class StoryScreen
               stage++;
               ((GameScreen)context.game).playSound(6);
             }
-            frame = new r(sprites[GameProgress.levelRow][0], 0, 0, 195, frameHeight);
+            frame = new TextureRegion(sprites[GameProgress.levelRow][0], 0, 0, 195, frameHeight);
             break;
             
           case 2: stage++; waitTicks = 0; break;
@@ -170,11 +170,11 @@ public final class StoryScreen
               stage++;
               ((GameScreen)context.game).playSound(6);
             }
-            frame = new r(sprites[GameProgress.levelRow][0], 0, 0, 195, frameHeight);
+            frame = new TextureRegion(sprites[GameProgress.levelRow][0], 0, 0, 195, frameHeight);
             break;
             
           case 5:
-            showCaption(0, 0, -240, 200, 150, e.LEFT);
+            showCaption(0, 0, -240, 200, 150, HAlignment.LEFT);
             stage++;
             waitTicks = 0;
             ((GameScreen)context.game).playSound(13);
@@ -185,9 +185,9 @@ public final class StoryScreen
             if(waitTicks > 200) stage++;
             break;
         }
-        batch.a(frames[GameProgress.levelRow], -400, -240);
-        batch.a(sprites[GameProgress.levelRow][1], rotation, -170);
-        if(frame != null) batch.a(frame, -80, -174);
+        batch.draw(frames[GameProgress.levelRow], -400, -240);
+        batch.draw(sprites[GameProgress.levelRow][1], rotation, -170);
+        if(frame != null) batch.draw(frame, -80, -174);
         break;
         
       case 1:
@@ -264,7 +264,7 @@ public final class StoryScreen
         if(stage == 2)
         {
           ((GameScreen)context.game).playSound(14);
-          showCaption(1, 0, -340, 210, 120, e.LEFT);
+          showCaption(1, 0, -340, 210, 120, HAlignment.LEFT);
           stage++;
           waitTicks = 0;
         }
@@ -274,13 +274,13 @@ public final class StoryScreen
           waitTicks++;
           if(waitTicks > 200) stage++;
         }
-        batch.a(frames[GameProgress.levelRow], slideX, -240);
+        batch.draw(frames[GameProgress.levelRow], slideX, -240);
         if(stage > 0)
         {
-          wheel.b(bounceOffset);
-          wheel.d(wheelTexture.b()/2, wheelTexture.c()/2);
-          wheel.b(wheelX, wheelY);
-          wheel.a(batch);
+          wheel.setRotation(bounceOffset);
+          wheel.setOrigin(wheelTexture.getWidth()/2, wheelTexture.getHeight()/2);
+          wheel.setPosition(wheelX, wheelY);
+          wheel.draw(batch);
         }
         break;
         
@@ -288,7 +288,7 @@ public final class StoryScreen
         if(stage == 1)
         {
           ((GameScreen)context.game).playSound(15);
-          showCaption(2, 0, -280, 200, 120, e.LEFT);
+          showCaption(2, 0, -280, 200, 120, HAlignment.LEFT);
           stage++;
           waitTicks = 0;
         }
@@ -302,7 +302,7 @@ public final class StoryScreen
         if(stage == 3)
         {
           ((GameScreen)context.game).playSound(16);
-          showCaption(3, 1, 40, -35, 120, e.LEFT);
+          showCaption(3, 1, 40, -35, 120, HAlignment.LEFT);
           stage++;
           waitTicks = 0;
         }
@@ -330,10 +330,10 @@ public final class StoryScreen
           waitTicks++;
           if(waitTicks > 200) stage++;
         }
-        introSprite.d(introScale);
-        introSprite.d(frames[GameProgress.levelRow].b()/2, frames[GameProgress.levelRow].c()/2);
-        introSprite.b(-400, -240);
-        introSprite.a(batch);
+        introSprite.setScale(introScale);
+        introSprite.setOrigin(frames[GameProgress.levelRow].getWidth()/2, frames[GameProgress.levelRow].getHeight()/2);
+        introSprite.setPosition(-400, -240);
+        introSprite.draw(batch);
         break;
         
       case 3:
@@ -351,7 +351,7 @@ public final class StoryScreen
             
           case 1:
             ((GameScreen)context.game).playSound(17);
-            showCaption(4, 0, -300, 150, 120, e.LEFT);
+            showCaption(4, 0, -300, 150, 120, HAlignment.LEFT);
             stage++;
             break;
             
@@ -374,7 +374,7 @@ public final class StoryScreen
             break;
             
           case 4:
-            showCaption(5, 1, 140, -80, 200, e.LEFT);
+            showCaption(5, 1, 140, -80, 200, HAlignment.LEFT);
             stage++;
             waitTicks = 0;
             ((GameScreen)context.game).playSound(18);
@@ -385,10 +385,10 @@ public final class StoryScreen
             if(waitTicks > 200) stage++;
             break;
         }
-        batch.a(sprites[GameProgress.levelRow][2], 50, -95);
-        batch.a(sprites[GameProgress.levelRow][1], flagX, flagY);
-        batch.a(frames[GameProgress.levelRow], -400, -240);
-        batch.a(sprites[GameProgress.levelRow][0], barX, barY);
+        batch.draw(sprites[GameProgress.levelRow][2], 50, -95);
+        batch.draw(sprites[GameProgress.levelRow][1], flagX, flagY);
+        batch.draw(frames[GameProgress.levelRow], -400, -240);
+        batch.draw(sprites[GameProgress.levelRow][0], barX, barY);
         break;
         
       case 4:
@@ -407,7 +407,7 @@ public final class StoryScreen
             
           case 1:
             ((GameScreen)context.game).playSound(19);
-            showCaption(6, 0, -80, 150, 150, e.LEFT);
+            showCaption(6, 0, -80, 150, 150, HAlignment.LEFT);
             stage++;
             break;
             
@@ -428,7 +428,7 @@ public final class StoryScreen
             break;
             
           case 4:
-            showCaption(7, 1, -280, 10, 100, e.LEFT);
+            showCaption(7, 1, -280, 10, 100, HAlignment.LEFT);
             stage++;
             waitTicks = 0;
             ((GameScreen)context.game).playSound(21);
@@ -448,15 +448,15 @@ public final class StoryScreen
             if(waitTicks > 120) stage++;
             break;
         }
-        batch.a(frames[GameProgress.levelRow], -400, -240);
-        leftSprite.d(leftScale);
-        leftSprite.d(sprites[GameProgress.levelRow][0].i(), sprites[GameProgress.levelRow][0].j());
-        leftSprite.b(leftX, leftY);
-        leftSprite.a(batch);
-        rightSprite.d(rightScale);
-        rightSprite.d(sprites[GameProgress.levelRow][1].i(), sprites[GameProgress.levelRow][1].j());
-        rightSprite.b(rightX, rightY);
-        rightSprite.a(batch);
+        batch.draw(frames[GameProgress.levelRow], -400, -240);
+        leftSprite.setScale(leftScale);
+        leftSprite.setOrigin(sprites[GameProgress.levelRow][0].getRegionWidth(), sprites[GameProgress.levelRow][0].getRegionHeight());
+        leftSprite.setPosition(leftX, leftY);
+        leftSprite.draw(batch);
+        rightSprite.setScale(rightScale);
+        rightSprite.setOrigin(sprites[GameProgress.levelRow][1].getRegionWidth(), sprites[GameProgress.levelRow][1].getRegionHeight());
+        rightSprite.setPosition(rightX, rightY);
+        rightSprite.draw(batch);
         break;
     }
     
@@ -465,54 +465,54 @@ public final class StoryScreen
       switch(overlayType)
       {
         case 0:
-          context.dialogSprites[0].b(-280, -20);
-          context.dialogSprites[0].a(batch);
+          context.dialogSprites[0].setPosition(-280, -20);
+          context.dialogSprites[0].draw(batch);
           break;
           
         case 1:
-          context.dialogSprites[1].b(-380, 50);
-          context.dialogSprites[1].a(batch);
+          context.dialogSprites[1].setPosition(-380, 50);
+          context.dialogSprites[1].draw(batch);
           break;
           
         case 2:
-          context.dialogSprites[1].b(-320, 40);
-          context.dialogSprites[1].a(batch);
+          context.dialogSprites[1].setPosition(-320, 40);
+          context.dialogSprites[1].draw(batch);
           break;
           
         case 3:
-          context.dialogSprites[1].b(0, -160);
-          context.dialogSprites[1].c(-180);
-          context.dialogSprites[1].a(batch);
-          context.dialogSprites[1].c(-180);
+          context.dialogSprites[1].setPosition(0, -160);
+          context.dialogSprites[1].rotate(-180);
+          context.dialogSprites[1].draw(batch);
+          context.dialogSprites[1].rotate(-180);
           break;
           
         case 4:
-          context.dialogSprites[1].b(-360, 0);
-          context.dialogSprites[1].a(batch);
+          context.dialogSprites[1].setPosition(-360, 0);
+          context.dialogSprites[1].draw(batch);
           break;
           
         case 5:
-          context.dialogSprites[2].c(180);
-          context.dialogSprites[2].b(100, -150);
-          context.dialogSprites[2].a(batch);
-          context.dialogSprites[2].c(180);
+          context.dialogSprites[2].rotate(180);
+          context.dialogSprites[2].setPosition(100, -150);
+          context.dialogSprites[2].draw(batch);
+          context.dialogSprites[2].rotate(180);
           break;
           
         case 6:
-          context.dialogSprites[1].b(-120, 0);
-          context.dialogSprites[1].a(batch);
+          context.dialogSprites[1].setPosition(-120, 0);
+          context.dialogSprites[1].draw(batch);
           break;
           
         case 7:
-          context.dialogSprites[2].b(-300, -100);
-          context.dialogSprites[2].a(batch);
+          context.dialogSprites[2].setPosition(-300, -100);
+          context.dialogSprites[2].draw(batch);
           break;
       }
       TextUtil.drawTyping(batch, caption, ((GameScreen)context.game).font, captionX, captionY, captionWidth, captionAlign);
     }
     
-    arrow.b(330, -240);
-    arrow.a(batch);
+    arrow.setPosition(330, -240);
+    arrow.draw(batch);
   }
   
   public final boolean touchMoved(int screenX, int screenY)
@@ -551,12 +551,12 @@ public final class StoryScreen
   {
     if(backButton.contains(screenX - 400, 240 - screenY))
     {
-      if(!hovered) arrow.d(1.8f);
+      if(!hovered) arrow.setScale(1.8f);
       hovered = true;
     }
     else
     {
-      if(hovered) arrow.d(1.4f);
+      if(hovered) arrow.setScale(1.4f);
       hovered = false;
     }
     return false;

@@ -1,8 +1,8 @@
 package com.gd.screen.menu;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.gd.b.util.Rect;
 import com.gd.b.util.TextUtil;
 import com.gd.core.GameProgress;
@@ -14,44 +14,44 @@ public final class WorldSelectScreen
   WorldScreen context;
   Rect[] worldButtons;
   Rect backButton;
-  r[] worldLabels;
-  r worldBg, nameLabel;
+  TextureRegion[] worldLabels;
+  TextureRegion worldBg, nameLabel;
   boolean hovered = false;
-  j batch;
+  SpriteBatch batch;
   
   public WorldSelectScreen(WorldScreen context)
   {
     this.context = context;
     batch = context.batch;
-    worldLabels = new r[5];
+    worldLabels = new TextureRegion[5];
     worldButtons = new Rect[5];
-    worldLabels[0] = context.worldAtlas.a("worl_one");
-    worldLabels[1] = context.worldAtlas.a("world_two");
-    worldLabels[2] = context.worldAtlas.a("world_three");
-    worldLabels[3] = context.worldAtlas.a("world_four");
-    worldLabels[4] = context.worldAtlas.a("world_five");
-    nameLabel = context.worldAtlas.a("name_world");
-    worldBg = context.worldAtlas.a("world_bg");
-    worldButtons[0] = new Rect(-342, 95 - worldLabels[0].j(), worldLabels[0].i(), worldLabels[0].j());
-    worldButtons[1] = new Rect(worldLabels[0].i() - 284, 100 - worldLabels[1].j(), worldLabels[1].i(), worldLabels[1].j());
-    worldButtons[2] = new Rect(worldLabels[0].i() * 2 - 228, 95 - worldLabels[2].j(), worldLabels[2].i(), worldLabels[2].j());
-    worldButtons[3] = new Rect(-260, 70 - worldLabels[0].j() * 2, worldLabels[3].i(), worldLabels[3].j());
-    worldButtons[4] = new Rect(worldLabels[3].i() - 120, 70 - worldLabels[0].j() * 2, worldLabels[4].i(), worldLabels[4].j());
-    backButton = new Rect(400 - context.backRegion.i() - 10, 240 - context.backRegion.j() - 10, context.backRegion.i(), context.backRegion.j());
+    worldLabels[0] = context.worldAtlas.findRegion("worl_one");
+    worldLabels[1] = context.worldAtlas.findRegion("world_two");
+    worldLabels[2] = context.worldAtlas.findRegion("world_three");
+    worldLabels[3] = context.worldAtlas.findRegion("world_four");
+    worldLabels[4] = context.worldAtlas.findRegion("world_five");
+    nameLabel = context.worldAtlas.findRegion("name_world");
+    worldBg = context.worldAtlas.findRegion("world_bg");
+    worldButtons[0] = new Rect(-342, 95 - worldLabels[0].getRegionHeight(), worldLabels[0].getRegionWidth(), worldLabels[0].getRegionHeight());
+    worldButtons[1] = new Rect(worldLabels[0].getRegionWidth() - 284, 100 - worldLabels[1].getRegionHeight(), worldLabels[1].getRegionWidth(), worldLabels[1].getRegionHeight());
+    worldButtons[2] = new Rect(worldLabels[0].getRegionWidth() * 2 - 228, 95 - worldLabels[2].getRegionHeight(), worldLabels[2].getRegionWidth(), worldLabels[2].getRegionHeight());
+    worldButtons[3] = new Rect(-260, 70 - worldLabels[0].getRegionHeight() * 2, worldLabels[3].getRegionWidth(), worldLabels[3].getRegionHeight());
+    worldButtons[4] = new Rect(worldLabels[3].getRegionWidth() - 120, 70 - worldLabels[0].getRegionHeight() * 2, worldLabels[4].getRegionWidth(), worldLabels[4].getRegionHeight());
+    backButton = new Rect(400 - context.backRegion.getRegionWidth() - 10, 240 - context.backRegion.getRegionHeight() - 10, context.backRegion.getRegionWidth(), context.backRegion.getRegionHeight());
   }
   
   public final void draw()
   {
-    batch.c();
-    batch.a(context.worldBgRegion, -400, -240);
-    batch.d();
+    batch.disableBlending();
+    batch.draw(context.worldBgRegion, -400, -240);
+    batch.enableBlending();
     for(int i=0; i<worldButtons.length; i++)
     {
-      batch.a(worldLabels[i], worldButtons[i].getX(), worldButtons[i].getY());
-      batch.a(worldBg, worldButtons[i].getCenterX() - worldBg.i()/2, worldButtons[i].getCenterY() - worldBg.j()/2);
+      batch.draw(worldLabels[i], worldButtons[i].getX(), worldButtons[i].getY());
+      batch.draw(worldBg, worldButtons[i].getCenterX() - worldBg.getRegionWidth()/2, worldButtons[i].getCenterY() - worldBg.getRegionHeight()/2);
     }
-    batch.a(nameLabel, -nameLabel.i()/2, 240 - nameLabel.j() - 10);
-    batch.a(context.backRegion, backButton.getX(), backButton.getY());
+    batch.draw(nameLabel, -nameLabel.getRegionWidth()/2, 240 - nameLabel.getRegionHeight() - 10);
+    batch.draw(context.backRegion, backButton.getX(), backButton.getY());
   }
   
   public final boolean touchMoved(int screenX, int screenY)
@@ -94,7 +94,7 @@ public final class WorldSelectScreen
             
           case 1:
             story.slideX = 400;
-            story.wheel = new Sprite(story.wheelTexture, story.wheelTexture.b(), story.wheelTexture.c());
+            story.wheel = new Sprite(story.wheelTexture, story.wheelTexture.getWidth(), story.wheelTexture.getHeight());
             story.wheelX = -1200;
             story.wheelY = -480;
             story.bounceUp = false;
@@ -108,7 +108,7 @@ public final class WorldSelectScreen
             break;
             
           case 2:
-            story.introSprite = new Sprite(story.frames[GameProgress.levelRow], story.frames[GameProgress.levelRow].b(), story.frames[GameProgress.levelRow].c());
+            story.introSprite = new Sprite(story.frames[GameProgress.levelRow], story.frames[GameProgress.levelRow].getWidth(), story.frames[GameProgress.levelRow].getHeight());
             story.introScale = 4;
             story.scaleDelay = 0;
             story.overlayVisible = false;
@@ -131,8 +131,8 @@ public final class WorldSelectScreen
             
           case 4:
             story.stage = 0;
-            story.leftSprite = new Sprite(story.sprites[GameProgress.levelRow][0], story.sprites[GameProgress.levelRow][0].i(), story.sprites[GameProgress.levelRow][0].j());
-            story.rightSprite = new Sprite(story.sprites[GameProgress.levelRow][1], story.sprites[GameProgress.levelRow][1].i(), story.sprites[GameProgress.levelRow][1].j());
+            story.leftSprite = new Sprite(story.sprites[GameProgress.levelRow][0], story.sprites[GameProgress.levelRow][0].getRegionWidth(), story.sprites[GameProgress.levelRow][0].getRegionHeight());
+            story.rightSprite = new Sprite(story.sprites[GameProgress.levelRow][1], story.sprites[GameProgress.levelRow][1].getRegionWidth(), story.sprites[GameProgress.levelRow][1].getRegionHeight());
             story.leftScale = 0.2f;
             story.rightScale = 0.2f;
             story.leftX = -820;

@@ -19,8 +19,8 @@ public class CrazyStoneLauncher {
 		Object shown = null;
 		for (int i = 0; i < 30; i++) {
 			ShadowLooper.idleMainLooper(100, MILLISECONDS);
-			if (activity.game.g() != shown) {
-				shown = activity.game.g();
+			if (activity.game.getScreen() != shown) {
+				shown = activity.game.getScreen();
 				System.out.println("screen: " + shown.getClass().getSimpleName());
 			}
 		}

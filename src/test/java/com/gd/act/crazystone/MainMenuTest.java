@@ -60,7 +60,7 @@ public class MainMenuTest {
 
 	@Test
 	public void theSoundButtonTurnsMusicAndEffectsOffAndOn() {
-		Music music = (Music) phone.game.getResources().renderer.a("audio/mainmenu.ogg");
+		Music music = (Music) phone.game.getResources().renderer.get("audio/mainmenu.ogg");
 		Sound click = (Sound) phone.game.sounds.get(0);
 		assertTrue(music.playing);
 		phone.tap(360, 200);

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.Screen;
 import com.gd.core.GameScreen;
 import com.gd.core.SaveData;
 
@@ -51,8 +51,8 @@ public final class Phone {
 		ShadowLooper.idleMainLooper(millis, MILLISECONDS);
 	}
 
-	public z screen() {
-		return game.g();
+	public Screen screen() {
+		return game.getScreen();
 	}
 
 	public void touch(int action, float x, float y) {

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.gd.act.crazystone.Phone;
 
 import org.junit.Test;
@@ -34,15 +34,15 @@ public class TextTest {
 		assertEquals("还真没\n有人在\n那", TextUtil.wrapText("还真没有人在那", 72, font));
 		assertEquals("还真\n没有", TextUtil.wrapText("还真\n没有", 72, font));
 
-		j batch = phone.game.getBatch();
-		batch.a();
+		SpriteBatch batch = phone.game.getBatch();
+		batch.begin();
 		TextUtil.resetTyping();
 		for (int frame = 1; frame <= 3; frame++) {
-			TextUtil.drawTyping(batch, "没有人", font, 0, 0, 100, e.LEFT);
+			TextUtil.drawTyping(batch, "没有人", font, 0, 0, 100, HAlignment.LEFT);
 			assertEquals(frame, TextUtil.typeIndex);
 		}
-		TextUtil.drawTyping(batch, "没有人", font, 0, 0, 100, e.LEFT);
+		TextUtil.drawTyping(batch, "没有人", font, 0, 0, 100, HAlignment.LEFT);
 		assertEquals(3, TextUtil.typeIndex);
-		batch.b();
+		batch.end();
 	}
 }

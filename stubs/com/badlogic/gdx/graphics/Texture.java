@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Texture (ProGuard name o): there is no GL, so it reads only its size from the PNG header.
+// Stand-in for libGDX's Texture: there is no GL, so it reads only its size from the PNG header.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.Gdx;
@@ -6,11 +6,11 @@ import com.badlogic.gdx.Gdx;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-public final class o {
+public final class Texture {
 	private final int width;
 	private final int height;
 
-	public o(String fileName) {
+	public Texture(String fileName) {
 		try (DataInputStream in = new DataInputStream(Gdx.files.internal(fileName).read())) {
 			byte[] header = new byte[16];
 			in.readFully(header);
@@ -23,13 +23,11 @@ public final class o {
 		}
 	}
 
-	/** getWidth */
-	public int b() {
+	public int getWidth() {
 		return width;
 	}
 
-	/** getHeight */
-	public int c() {
+	public int getHeight() {
 		return height;
 	}
 }
