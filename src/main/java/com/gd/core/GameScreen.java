@@ -8,6 +8,9 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.gd.screens.AboutScreen;
 import com.gd.screens.HelpScreen;
 import com.gd.screens.MainMenuScreen;
@@ -49,7 +52,7 @@ public final class GameScreen extends Game
 
 	public Hashtable sounds;
 
-	private com.badlogic.gdx.graphics.Texture currentTexture;
+	private Texture currentTexture;
 
 	private Music bgMusic;
 
@@ -69,7 +72,7 @@ public final class GameScreen extends Game
 
 	boolean loaded = false;
 
-	public final com.badlogic.gdx.graphics.Texture loadTexture( String fileName ) {
+	public final Texture loadTexture( String fileName ) {
 		AssetManager renderer = this.resources.renderer;
 		if( this.currentTexture != null ) {
 			String selected = renderer.getAssetFileName( this.currentTexture );
@@ -77,9 +80,9 @@ public final class GameScreen extends Game
 				return this.currentTexture;
 			renderer.unload( selected );
 		}
-		renderer.load( fileName, com.badlogic.gdx.graphics.Texture.class );
+		renderer.load( fileName, Texture.class );
 		renderer.finishLoading();
-		this.currentTexture = ( com.badlogic.gdx.graphics.Texture ) renderer
+		this.currentTexture = ( Texture ) renderer
 				.get( fileName );
 		return this.currentTexture;
 	}
@@ -92,9 +95,9 @@ public final class GameScreen extends Game
 		this.resources = new Resources();
 		this.resources.renderer.getLogger().setLevel( GameScreen.assetGroup );
 		this.resources.renderer.load( "tex/bg/_black.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		this.resources.renderer.load( "tex/bg/_white.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		
 		this.resources.renderer.load( "tex/mainmenu.atlas",
 				TextureAtlas.class );
@@ -103,18 +106,18 @@ public final class GameScreen extends Game
 		this.resources.renderer.load( "tex/ani.atlas",
 				TextureAtlas.class );		
 		this.resources.renderer.load( "tex/s2_one.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 
 		this.resources.renderer.load( "tex/bg/ani_one.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		this.resources.renderer.load( "tex/bg/ani_two.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		this.resources.renderer.load( "tex/bg/ani_three.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		this.resources.renderer.load( "tex/bg/ani_four.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		this.resources.renderer.load( "tex/bg/ani_five.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 
 		this.resources.renderer.load( "tex/playworld.atlas",
 				TextureAtlas.class );
@@ -124,25 +127,25 @@ public final class GameScreen extends Game
 				TextureAtlas.class );
 		
 		this.resources.renderer.load( "tex/bg/menu.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		this.resources.renderer.load( "tex/bg/note.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		this.resources.renderer.load( "tex/bg/hand.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		
 		this.resources.renderer.load( "tex/about.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		this.resources.renderer.load( "tex/dialog_one.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		
 		this.resources.renderer.load( "tex/dialog_two.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		
 		this.resources.renderer.load( "tex/dialog_three.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		
 		this.resources.renderer.load( "tex/go.png",
-				com.badlogic.gdx.graphics.Texture.class );
+				Texture.class );
 		
 		
 		this.resources.renderer.load( "tex/bq.atlas",
@@ -447,7 +450,7 @@ public final class GameScreen extends Game
 		return true;
 	}
 
-	public final com.badlogic.gdx.graphics.Texture getBackground() {
+	public final Texture getBackground() {
 		return this.currentTexture;
 	}
 
@@ -491,12 +494,12 @@ public final class GameScreen extends Game
 	}
 
 	@Override
-	public final com.badlogic.gdx.graphics.g2d.SpriteBatch getBatch() {
+	public final SpriteBatch getBatch() {
 		return this.resources.spriteBatch;
 	}
 
 	@Override
-	public final com.badlogic.gdx.graphics.OrthographicCamera getCamera() {
+	public final OrthographicCamera getCamera() {
 		return this.resources.camera;
 	}
 

@@ -3,6 +3,9 @@ package com.gd.level;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+import com.badlogic.gdx.utils.Array;
 import com.gd.core.GameProgress;
 import com.gd.core.GameScreen;
 import com.gd.core.SaveData;
@@ -23,10 +26,10 @@ public final class GameController
 	public int state;
 	public int level;
 	public LevelData levelData;
-	public com.badlogic.gdx.utils.Array roles;
+	public Array roles;
 	public BoardGraph board;
 	public boolean levelReady;
-	public com.badlogic.gdx.utils.Array placed;
+	public Array placed;
 	public float transition;
 	public float fadeAlpha;
 	public int idleCounter = 0;
@@ -35,10 +38,10 @@ public final class GameController
 	public com.gd.screens.GameScreen game;
 	public InputAdapter inputHandler;
 	public WidgetStage ui;
-	private com.badlogic.gdx.scenes.scene2d.actions.TemporalAction introAction;
+	private TemporalAction introAction;
 	public TouchState selection;
-	com.badlogic.gdx.scenes.scene2d.actions.TemporalAction outroAction;
-	public com.badlogic.gdx.utils.Array removed;
+	TemporalAction outroAction;
+	public Array removed;
 
 	public GameController(com.gd.screens.GameScreen game)
 	{
@@ -59,14 +62,14 @@ public final class GameController
 		ToggleButton exit = new ToggleButton(360, 80, 72, 72, new ExitButtonListener(this), false);
 		this.ui.children.add(exit);
                 
-		this.introAction = new IntroAction(this, com.badlogic.gdx.math.Interpolation.linear);
+		this.introAction = new IntroAction(this, Interpolation.linear);
 		this.introAction.finish();
 
 		this.selection = new TouchState();
 		this.selection.pressed = false;
 
 		this.outroAction = new OutroAction(this);
-		this.removed = new com.badlogic.gdx.utils.Array();
+		this.removed = new Array();
 	}
 
 	public final void loadLevel()
@@ -84,12 +87,12 @@ public final class GameController
                 }else{
                     movesLeft = SaveData.getPoints();
                 }
-		this.placed = new com.badlogic.gdx.utils.Array(movesLeft);
+		this.placed = new Array(movesLeft);
 
 		((Widget)this.ui.children.get(2)).setChecked(((GameScreen)this.game.game).isSoundOn());
 
 		int n = this.levelData.roles.length;
-		this.roles = new com.badlogic.gdx.utils.Array(n);
+		this.roles = new Array(n);
 		RoleHandler handler = new RoleHandler(this);
 		for (int i = 0; i < n; i++) {
 			Role role = new Role(i, this.levelData.roles[i][0], this.levelData.roles[i][1], this.levelData.roles[i][2]);

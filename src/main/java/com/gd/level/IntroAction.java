@@ -1,10 +1,13 @@
 package com.gd.level;
 
-final class IntroAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+
+final class IntroAction extends TemporalAction
 {
 	final GameController owner;
 
-	IntroAction(GameController controller, com.badlogic.gdx.math.Interpolation interpolation)
+	IntroAction(GameController controller, Interpolation interpolation)
 	{
 		super(0.8F, interpolation);
 		this.owner = controller;

@@ -1,6 +1,8 @@
 package com.gd.level;
 
-final class OutroAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+
+final class OutroAction extends TemporalAction
 {
 	final GameController owner;
 

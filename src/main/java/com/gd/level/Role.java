@@ -1,4 +1,6 @@
 package com.gd.level;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import com.gd.core.GameScreen;
 import com.gd.play.PlayScreen;
@@ -130,7 +132,7 @@ public final class Role
 		this.phaseTime = 0.0F;
 	}
 
-	public final void render(com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch, com.badlogic.gdx.graphics.g2d.Sprite[] sprites, float x, float y)
+	public final void render(SpriteBatch spriteBatch, Sprite[] sprites, float x, float y)
 	{
 		if ((this.active) && (this.animIndex >= 0)) {
 			if (!this.introDone) {

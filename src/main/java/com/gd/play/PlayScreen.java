@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.gd.core.GameProgress;
 import com.gd.core.GameScreen;
 import com.gd.level.GameController;
@@ -25,7 +26,7 @@ public final class PlayScreen
 	public static final int[] overFrames = { 4, 4, 4 };
 
 	private SpriteBatch batch; // used to draw the world and the UI
-	public com.badlogic.gdx.graphics.OrthographicCamera camera;
+	public OrthographicCamera camera;
 	private TextureRegion bgRegion; // reference to the current background image
 	public float offsetX, offsetY; // move the world render by this amount
 	Sprite[][] unitSprites; // sprite views of all units

@@ -1,13 +1,15 @@
 package com.gd.ui;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public interface GameHost {
 	public Resources getResources();
 
 	public void setScreen(Screen screen);
 
-	public com.badlogic.gdx.graphics.g2d.SpriteBatch getBatch();
+	public SpriteBatch getBatch();
 
-	public com.badlogic.gdx.graphics.OrthographicCamera getCamera();
+	public OrthographicCamera getCamera();
 }

@@ -2,17 +2,20 @@ package com.gd.ui;
 
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class Resources implements Disposable {
-	public com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch;
-	public com.badlogic.gdx.assets.AssetManager renderer;
-	public com.badlogic.gdx.graphics.OrthographicCamera camera;
+	public SpriteBatch spriteBatch;
+	public AssetManager renderer;
+	public OrthographicCamera camera;
 	public static final Vector3 TEMP_VECTOR = new Vector3();
 
 	public Resources() {
-		spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
-		renderer = new com.badlogic.gdx.assets.AssetManager();
-		camera = new com.badlogic.gdx.graphics.OrthographicCamera();
+		spriteBatch = new SpriteBatch();
+		renderer = new AssetManager();
+		camera = new OrthographicCamera();
 	}
 
 	@Override

@@ -1,8 +1,11 @@
 package com.gd.ui;
 
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
-public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
+public final class ScrollSelector extends InputAdapter {
 
 	public int itemCount;
 
@@ -16,7 +19,7 @@ public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
 	public float maxScale = 1.5f;
 	public float[] scales;
 	public float[] offsets;
-	public com.badlogic.gdx.graphics.OrthographicCamera camera;
+	public OrthographicCamera camera;
 	public SelectionListener listener;
 
 	private float dragStartOffset;
@@ -26,7 +29,7 @@ public final class ScrollSelector extends com.badlogic.gdx.InputAdapter {
 
 	float toOffset;
 
-	private com.badlogic.gdx.scenes.scene2d.actions.TemporalAction snapTween;
+	private TemporalAction snapTween;
 	private boolean dragging;
 	public boolean idle;
 

@@ -1,8 +1,9 @@
 package com.gd.ui;
 
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
-final class ScrollTween extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
+final class ScrollTween extends TemporalAction {
 	final ScrollSelector selector;
 
 	ScrollTween(final ScrollSelector s, final Interpolation interpolation) {

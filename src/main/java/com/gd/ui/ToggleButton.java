@@ -1,6 +1,7 @@
 package com.gd.ui;
 
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 public final class ToggleButton extends Widget {
 
@@ -10,7 +11,7 @@ public final class ToggleButton extends Widget {
 	public boolean justPressed;
 	boolean blockTouch = false;
 	boolean released = false;
-	private com.badlogic.gdx.scenes.scene2d.actions.TemporalAction tween;
+	private TemporalAction tween;
 	float fromValue;
 	float toValue;
 

@@ -1,6 +1,8 @@
 package com.gd.ui;
 
-final class ToggleOffTween extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+
+final class ToggleOffTween extends TemporalAction {
 	final ToggleButton owner;
 
 	ToggleOffTween(final ToggleButton toggleButton, final float duration) {

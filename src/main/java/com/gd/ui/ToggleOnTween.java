@@ -1,6 +1,8 @@
 package com.gd.ui;
 
-final class ToggleOnTween extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+
+final class ToggleOnTween extends TemporalAction {
 	final ToggleButton owner;
 
 	ToggleOnTween(final ToggleButton toggleButton, final float duration) {

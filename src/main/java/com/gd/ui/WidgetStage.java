@@ -1,14 +1,18 @@
 package com.gd.ui;
 
-public class WidgetStage extends com.badlogic.gdx.InputAdapter {
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.utils.Array;
 
-	public com.badlogic.gdx.utils.Array children;
-	public com.badlogic.gdx.graphics.OrthographicCamera camera;
+public class WidgetStage extends InputAdapter {
+
+	public Array children;
+	public OrthographicCamera camera;
 	public boolean inputEnabled;
 
-	public WidgetStage(final com.badlogic.gdx.graphics.OrthographicCamera camera, final int maxChildren) {
+	public WidgetStage(final OrthographicCamera camera, final int maxChildren) {
 		this.camera = camera;
-		children = new com.badlogic.gdx.utils.Array(maxChildren);
+		children = new Array(maxChildren);
 		inputEnabled = true;
 	}
 

@@ -1,4 +1,5 @@
 package com.gd.ui;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 import static org.junit.Assert.assertEquals;
 
@@ -25,7 +26,7 @@ public class ScrollSelectorTest {
 	public void tapsStepOnePageAndDragsSnapToTheNearestWithinTheEnds() {
 		new Phone();
 		ScrollSelector selector = new ScrollSelector(3);
-		selector.camera = new com.badlogic.gdx.graphics.OrthographicCamera();
+		selector.camera = new OrthographicCamera();
 
 		selector.touchDown(x(200), 240, 0, 0); // a tap right of the middle: next page
 		selector.touchUp(x(200), 240, 0, 0);

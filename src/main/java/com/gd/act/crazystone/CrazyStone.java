@@ -7,6 +7,7 @@ import android.os.Handler;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.audio.Sound;
 import com.gd.core.GameScreen;
 
 public class CrazyStone extends AndroidApplication {
@@ -53,6 +54,6 @@ public class CrazyStone extends AndroidApplication {
 		if (game == null || game.sounds == null)
 			return;
 		for (Object sound : game.sounds.values())
-			((com.badlogic.gdx.audio.Sound) sound).stop();
+			((Sound) sound).stop();
 	}
 }

@@ -1,8 +1,9 @@
 package com.gd.b.screen;
 
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
-final class FadeInAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
+final class FadeInAction extends TemporalAction {
 	final FadeOverlay owner;
 	FadeInAction(FadeOverlay owner, Interpolation interpolation) {
 		super(.3f, interpolation);

@@ -1,8 +1,9 @@
 package com.gd.b.screen;
 
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
-final class FadeOutAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
+final class FadeOutAction extends TemporalAction {
 
 	FadeOutAction(FadeScreen owner, Interpolation interpolation) {
 		super(.5f, interpolation);

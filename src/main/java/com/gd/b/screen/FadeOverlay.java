@@ -5,12 +5,13 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 public abstract class FadeOverlay {
 	public ScreenContext context;
 	protected SpriteBatch batch;
 	protected OrthographicCamera camera;
-	private com.badlogic.gdx.scenes.scene2d.actions.TemporalAction fader;
+	private TemporalAction fader;
 	protected float alpha;
 	// 0: fading in, 1: shown, 2: fading out, 3: hidden
 	private int state;

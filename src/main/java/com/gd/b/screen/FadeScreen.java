@@ -5,10 +5,12 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 import com.gd.ui.GameHost;
 
 public abstract class FadeScreen implements Screen {
-	protected com.badlogic.gdx.scenes.scene2d.actions.TemporalAction fader;
+	protected TemporalAction fader;
 	protected Texture blackTexture;
 	protected float fadeAlpha;
 
@@ -28,7 +30,7 @@ public abstract class FadeScreen implements Screen {
 		fader = new FadeOutAction(this, Interpolation.pow2Out);
 		fader.restart();
 		blackTexture = game.getResources().renderer.get("tex/bg/_black.png", Texture.class);
-		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
+		Gdx.input.setInputProcessor(null);
 	}
 
 	public abstract void update();
@@ -55,7 +57,7 @@ public abstract class FadeScreen implements Screen {
 	public abstract void onFadeFinished();
 
 	public final void fadeTo(Screen to) {
-		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
+		Gdx.input.setInputProcessor(null);
 		fadeAlpha = 0f;
 		fader = new ScreenSwitchAction(this, Interpolation.pow2In, to);
 		blackTexture = game.getResources().renderer.get("tex/bg/_black.png", Texture.class);

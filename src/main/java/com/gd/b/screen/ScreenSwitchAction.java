@@ -2,8 +2,9 @@ package com.gd.b.screen;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
-final class ScreenSwitchAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
+final class ScreenSwitchAction extends TemporalAction {
 
 	private final Screen next;
 	final FadeScreen owner;
