@@ -29,23 +29,23 @@ public final class GameScreen extends Game
 
 	public static boolean debug = false;
 
-	public static int assetGroup = 0;
+	public static int logLevel = 0;
 
-	public Screen currentScreen;
+	public Screen previousScreen;
 
-	public com.gd.screens.GameScreen menuLayer;
+	public com.gd.screens.GameScreen levelScreen;
 
-	public WorldScreen playLayer;
+	public WorldScreen worldScreen;
 
-	public MainMenuScreen helpLayer;
+	public MainMenuScreen mainMenuScreen;
 
-	public HelpScreen aboutLayer;
+	public HelpScreen helpScreen;
 
-	public SplashScreen mainMenuLayer;
+	public SplashScreen splashScreen;
 
-	public AboutScreen dialogLayer;
+	public AboutScreen aboutScreen;
 
-	public Callback gameController;
+	public Callback onLoaded;
 
 	private Resources resources;
 
@@ -73,16 +73,16 @@ public final class GameScreen extends Game
 	boolean loaded = false;
 
 	public final Texture loadTexture( String fileName ) {
-		AssetManager renderer = this.resources.renderer;
+		AssetManager assets = this.resources.assets;
 		if( this.currentTexture != null ) {
-			String selected = renderer.getAssetFileName( this.currentTexture );
+			String selected = assets.getAssetFileName( this.currentTexture );
 			if( selected.equals( fileName ) )
 				return this.currentTexture;
-			renderer.unload( selected );
+			assets.unload( selected );
 		}
-		renderer.load( fileName, Texture.class );
-		renderer.finishLoading();
-		this.currentTexture = ( Texture ) renderer
+		assets.load( fileName, Texture.class );
+		assets.finishLoading();
+		this.currentTexture = ( Texture ) assets
 				.get( fileName );
 		return this.currentTexture;
 	}
@@ -93,300 +93,300 @@ public final class GameScreen extends Game
 		this.loaded = false;
 		Gdx.input.setCatchBackKey( true );
 		this.resources = new Resources();
-		this.resources.renderer.getLogger().setLevel( GameScreen.assetGroup );
-		this.resources.renderer.load( "tex/bg/_black.png",
+		this.resources.assets.getLogger().setLevel( GameScreen.logLevel );
+		this.resources.assets.load( "tex/bg/_black.png",
 				Texture.class );
-		this.resources.renderer.load( "tex/bg/_white.png",
+		this.resources.assets.load( "tex/bg/_white.png",
 				Texture.class );
 		
-		this.resources.renderer.load( "tex/mainmenu.atlas",
+		this.resources.assets.load( "tex/mainmenu.atlas",
 				TextureAtlas.class );
-		this.resources.renderer.load( "tex/world.atlas",
+		this.resources.assets.load( "tex/world.atlas",
 				TextureAtlas.class );
-		this.resources.renderer.load( "tex/ani.atlas",
+		this.resources.assets.load( "tex/ani.atlas",
 				TextureAtlas.class );		
-		this.resources.renderer.load( "tex/s2_one.png",
+		this.resources.assets.load( "tex/s2_one.png",
 				Texture.class );
 
-		this.resources.renderer.load( "tex/bg/ani_one.png",
+		this.resources.assets.load( "tex/bg/ani_one.png",
 				Texture.class );
-		this.resources.renderer.load( "tex/bg/ani_two.png",
+		this.resources.assets.load( "tex/bg/ani_two.png",
 				Texture.class );
-		this.resources.renderer.load( "tex/bg/ani_three.png",
+		this.resources.assets.load( "tex/bg/ani_three.png",
 				Texture.class );
-		this.resources.renderer.load( "tex/bg/ani_four.png",
+		this.resources.assets.load( "tex/bg/ani_four.png",
 				Texture.class );
-		this.resources.renderer.load( "tex/bg/ani_five.png",
+		this.resources.assets.load( "tex/bg/ani_five.png",
 				Texture.class );
 
-		this.resources.renderer.load( "tex/playworld.atlas",
+		this.resources.assets.load( "tex/playworld.atlas",
 				TextureAtlas.class );
-		this.resources.renderer.load( "tex/subplay.atlas",
+		this.resources.assets.load( "tex/subplay.atlas",
 				TextureAtlas.class );
-		this.resources.renderer.load( "tex/help.atlas",
+		this.resources.assets.load( "tex/help.atlas",
 				TextureAtlas.class );
 		
-		this.resources.renderer.load( "tex/bg/menu.png",
+		this.resources.assets.load( "tex/bg/menu.png",
 				Texture.class );
-		this.resources.renderer.load( "tex/bg/note.png",
+		this.resources.assets.load( "tex/bg/note.png",
 				Texture.class );
-		this.resources.renderer.load( "tex/bg/hand.png",
-				Texture.class );
-		
-		this.resources.renderer.load( "tex/about.png",
-				Texture.class );
-		this.resources.renderer.load( "tex/dialog_one.png",
+		this.resources.assets.load( "tex/bg/hand.png",
 				Texture.class );
 		
-		this.resources.renderer.load( "tex/dialog_two.png",
+		this.resources.assets.load( "tex/about.png",
+				Texture.class );
+		this.resources.assets.load( "tex/dialog_one.png",
 				Texture.class );
 		
-		this.resources.renderer.load( "tex/dialog_three.png",
+		this.resources.assets.load( "tex/dialog_two.png",
 				Texture.class );
 		
-		this.resources.renderer.load( "tex/go.png",
+		this.resources.assets.load( "tex/dialog_three.png",
+				Texture.class );
+		
+		this.resources.assets.load( "tex/go.png",
 				Texture.class );
 		
 		
-		this.resources.renderer.load( "tex/bq.atlas",
+		this.resources.assets.load( "tex/bq.atlas",
 				TextureAtlas.class );
 
-		this.resources.renderer.load( "tex/font.fnt",
+		this.resources.assets.load( "tex/font.fnt",
 				BitmapFont.class );		
 		
-		this.resources.renderer.load( "audio/p_button.mp3",
+		this.resources.assets.load( "audio/p_button.mp3",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/p_level.mp3",
+		this.resources.assets.load( "audio/p_level.mp3",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/p_run_button.ogg",
+		this.resources.assets.load( "audio/p_run_button.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/p_run_jia.ogg",
+		this.resources.assets.load( "audio/p_run_jia.ogg",
 				Sound.class );
-		this.resources.renderer.load( "audio/p_run_zu.ogg",
+		this.resources.assets.load( "audio/p_run_zu.ogg",
 				Sound.class );		
 		
-		this.resources.renderer.load( "audio/no_jia.ogg",
+		this.resources.assets.load( "audio/no_jia.ogg",
 				Sound.class );		
 		
-		this.resources.renderer.load( "audio/jq_one_one.ogg",
+		this.resources.assets.load( "audio/jq_one_one.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/jq_two_one.ogg",
+		this.resources.assets.load( "audio/jq_two_one.ogg",
 				Sound.class );
-		this.resources.renderer.load( "audio/jq_three_one.ogg",
-				Sound.class );
-		
-		this.resources.renderer.load( "audio/jq_one_two.mp3",
+		this.resources.assets.load( "audio/jq_three_one.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/jq_four_two.ogg",
+		this.resources.assets.load( "audio/jq_one_two.mp3",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/jq_five_one.ogg",
+		this.resources.assets.load( "audio/jq_four_two.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/jq_dialog_one.ogg",
+		this.resources.assets.load( "audio/jq_five_one.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/jq_dialog_two.ogg",
+		this.resources.assets.load( "audio/jq_dialog_one.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/jq_dialog_three.ogg",
+		this.resources.assets.load( "audio/jq_dialog_two.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/jq_dialog_four.ogg",
+		this.resources.assets.load( "audio/jq_dialog_three.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/jq_dialog_five.ogg",
+		this.resources.assets.load( "audio/jq_dialog_four.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/jq_dialog_six.ogg",
+		this.resources.assets.load( "audio/jq_dialog_five.ogg",
+				Sound.class );
+		
+		this.resources.assets.load( "audio/jq_dialog_six.ogg",
 				Sound.class );
 
-		this.resources.renderer.load( "audio/jq_dialog_serven.ogg",
+		this.resources.assets.load( "audio/jq_dialog_serven.ogg",
 				Sound.class );
-		this.resources.renderer.load( "audio/jq_dialog_eight.ogg",
-				Sound.class );
-		
-		this.resources.renderer.load( "audio/h_x.ogg",
+		this.resources.assets.load( "audio/jq_dialog_eight.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/h_n.ogg",
+		this.resources.assets.load( "audio/h_x.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/h_c.ogg",
+		this.resources.assets.load( "audio/h_n.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/x_x.ogg",
+		this.resources.assets.load( "audio/h_c.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/x_n.ogg",
+		this.resources.assets.load( "audio/x_x.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/x_c.ogg",
+		this.resources.assets.load( "audio/x_n.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/l_x.ogg",
+		this.resources.assets.load( "audio/x_c.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/l_n.ogg",
+		this.resources.assets.load( "audio/l_x.ogg",
 				Sound.class );
 		
-		this.resources.renderer.load( "audio/l_c.ogg",
+		this.resources.assets.load( "audio/l_n.ogg",
+				Sound.class );
+		
+		this.resources.assets.load( "audio/l_c.ogg",
 				Sound.class );		
 		
-		this.resources.renderer.finishLoading();
+		this.resources.assets.finishLoading();
 		this.sounds = new Hashtable();
 				
 		this.sounds.put(
 				0,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/p_button.mp3" ) );
 		
 		this.sounds.put(
 				1,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/p_level.mp3" ) );
 		
 		this.sounds.put(
 				2,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/p_run_button.ogg" ) );
 		
 		this.sounds.put(
 				4,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/p_run_jia.ogg" ) );
 		
 		this.sounds.put(
 				3,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/p_run_zu.ogg" ) );
 		
 		this.sounds.put(
 				5,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/no_jia.ogg" ) );
 		
 		this.sounds.put(
 				6,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_one_one.ogg" ) );
 		
 		this.sounds.put(
 				7,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_two_one.ogg" ) );
 		
 		this.sounds.put(
 				8,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_three_one.ogg" ) );
 		
 		this.sounds.put(
 				9,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_one_two.mp3" ) );
 		
 		this.sounds.put(
 				11,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_four_two.ogg" ) );
 		
 		this.sounds.put(
 				12,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_five_one.ogg" ) );
 		
 		this.sounds.put(
 				13,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_dialog_one.ogg" ) );
 		
 		this.sounds.put(
 				14,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_dialog_two.ogg" ) );
 		
 		this.sounds.put(
 				15,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_dialog_three.ogg" ) );
 		
 		this.sounds.put(
 				16,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_dialog_four.ogg" ) );
 		
 		this.sounds.put(
 				17,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_dialog_five.ogg" ) );
 		
 		this.sounds.put(
 				18,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_dialog_six.ogg" ) );
 
 		this.sounds.put(
 				19,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_dialog_serven.ogg" ) );
 		
 		this.sounds.put(
 				21,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/jq_dialog_eight.ogg" ) );
 		
 		this.sounds.put(
 				22,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/h_x.ogg" ) );
 		
 		this.sounds.put(
 				23,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/h_n.ogg" ) );
 		
 		this.sounds.put(
 				24,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/h_c.ogg" ) );
 		
 		this.sounds.put(
 				25,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/x_x.ogg" ) );
 		
 		this.sounds.put(
 				26,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/x_n.ogg" ) );
 	
 		this.sounds.put(
 				27,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/x_c.ogg" ) );
 	
 		this.sounds.put(
 				28,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/l_x.ogg" ) );
 	
 		this.sounds.put(
 				29,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/l_n.ogg" ) );
 	
 		this.sounds.put(
 				30,
-				( Sound ) this.resources.renderer
+				( Sound ) this.resources.assets
 						.get( "audio/l_c.ogg" ) );
 
-		this.font = (BitmapFont) this.resources.renderer.get( "tex/font.fnt" );		
+		this.font = (BitmapFont) this.resources.assets.get( "tex/font.fnt" );		
 		this.loaded = true;
 
 		this.tracker = new GameTracker();
@@ -399,14 +399,14 @@ public final class GameScreen extends Game
 
 		this.soundOn = this.tracker.isMusicEnabled();
 
-		this.menuLayer = new com.gd.screens.GameScreen(this);
-		this.playLayer = new WorldScreen( this );
-		this.helpLayer = new MainMenuScreen( this );
-		this.aboutLayer = new HelpScreen( this );
-		this.dialogLayer = new AboutScreen( this );
-		this.mainMenuLayer = new SplashScreen( this );
-		setScreen( this.mainMenuLayer );
-		this.gameController.run();
+		this.levelScreen = new com.gd.screens.GameScreen(this);
+		this.worldScreen = new WorldScreen( this );
+		this.mainMenuScreen = new MainMenuScreen( this );
+		this.helpScreen = new HelpScreen( this );
+		this.aboutScreen = new AboutScreen( this );
+		this.splashScreen = new SplashScreen( this );
+		setScreen( this.splashScreen );
+		this.onLoaded.run();
 	}
 
 	public final void playSound( int soundID ) {
@@ -420,17 +420,17 @@ public final class GameScreen extends Game
 	}
 
 	public final void playMusic( String musicId ) {
-		AssetManager renderer = this.resources.renderer;
+		AssetManager assets = this.resources.assets;
 		if( this.bgMusic != null ) {
-			String selected = renderer.getAssetFileName( this.bgMusic );
+			String selected = assets.getAssetFileName( this.bgMusic );
 			if( selected.equals( musicId ) )
 				return;
 			this.bgMusic.stop();
-			renderer.unload( selected );
+			assets.unload( selected );
 		}
-		renderer.load( musicId, Music.class );
-		renderer.finishLoading();
-		this.bgMusic = ( Music ) renderer
+		assets.load( musicId, Music.class );
+		assets.finishLoading();
+		this.bgMusic = ( Music ) assets
 				.get( musicId );
 		this.bgMusic.setLooping( true );
 		if( this.soundOn )
@@ -480,7 +480,7 @@ public final class GameScreen extends Game
 
 	@Override
 	public final void setScreen( Screen newScreen ) {
-		this.currentScreen = getScreen();
+		this.previousScreen = getScreen();
 		super.setScreen( newScreen );
 	}
 

@@ -56,7 +56,7 @@ public final class BoardGraph
 		return shortestPath;
 	}
 
-	public final void setBlocked(int col, int row, boolean walkable/*可走*/)
+	public final void setWalkable(int col, int row, boolean walkable/*可走*/)
 	{
 		this.graph.setWalkable(col, row, walkable);
 	}

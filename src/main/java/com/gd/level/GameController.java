@@ -143,7 +143,7 @@ public final class GameController
                     //把移动的角色动物们当作阻碍
                     for (Role r1 : (Iterable<Role>) roles) {
                         if (r1 != role)
-                            this.board.setBlocked(r1.nextCol, r1.nextRow, false);
+                            this.board.setWalkable(r1.nextCol, r1.nextRow, false);
                     }
 
                     List path = this.board.findPath(role.col, role.row);
@@ -193,7 +193,7 @@ public final class GameController
                     }
                     for (Role r1 : (Iterable<Role>) roles) {
                         if (r1 != role) {
-                            this.board.setBlocked(r1.nextCol, r1.nextRow, true);
+                            this.board.setWalkable(r1.nextCol, r1.nextRow, true);
                         }
                     }
 

@@ -32,7 +32,7 @@ final class InputHandler extends InputAdapter
                 return false;
             }
 
-            this.owner.game.audio.camera.unproject(GameController.touchVector.set(planeX, planeY, 0.0F));
+            this.owner.game.playScreen.camera.unproject(GameController.touchVector.set(planeX, planeY, 0.0F));
 
             this.owner.selection.touchX=(GameController.touchVector.x);
             this.owner.selection.touchY=(GameController.touchVector.y);
@@ -42,7 +42,7 @@ final class InputHandler extends InputAdapter
 	@Override
 	public final boolean touchDown(int screenX, int screenY, int pointer, int button)
 	{
-		this.owner.game.audio.camera.unproject(GameController.touchVector.set(screenX, screenY, 0.0F));
+		this.owner.game.playScreen.camera.unproject(GameController.touchVector.set(screenX, screenY, 0.0F));
 
 		switch (this.owner.state) {
 		default:
@@ -101,7 +101,7 @@ final class InputHandler extends InputAdapter
 	{
             boolean newState = false;
             if (GameScreen.debug) {
-                this.owner.game.audio.camera.unproject(GameController.touchVector.set(screenX, screenY, 0.0F));
+                this.owner.game.playScreen.camera.unproject(GameController.touchVector.set(screenX, screenY, 0.0F));
                 if ((GameController.touchVector.x > 320.0F) && (GameController.touchVector.y > 190.0F)){
                     this.owner.showResult();
                     return true;
@@ -111,7 +111,7 @@ final class InputHandler extends InputAdapter
             if (this.owner.state != 2) {
                 return newState;
             }
-            this.owner.game.audio.camera.unproject(GameController.touchVector.set(screenX, screenY, 0.0F));
+            this.owner.game.playScreen.camera.unproject(GameController.touchVector.set(screenX, screenY, 0.0F));
 
             float worldX = GameController.touchVector.x + 400;
             float worldY = 480f - (GameController.touchVector.y + 240);

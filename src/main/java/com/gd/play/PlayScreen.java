@@ -49,21 +49,21 @@ public final class PlayScreen
 	private TextureRegion exitRegion;
 	public TextureRegion buttonBgRegion;
 
-	public com.gd.screens.GameScreen stage;
+	public com.gd.screens.GameScreen screen;
 	public int bgIndex; // index of the current background and tile set
 	public int stageNumber; // index of the current stage
 
 	// ======== Constructor and auxiliary functions ========
 
-	public PlayScreen(com.gd.screens.GameScreen stage)
+	public PlayScreen(com.gd.screens.GameScreen screen)
 	{
-		this.stage = stage;
-		camera = stage.camera;
-		batch = stage.batch;
+		this.screen = screen;
+		camera = screen.camera;
+		batch = screen.batch;
 
 		// Load resources
-		whiteTexture = (Texture) ((GameScreen) stage.game).getResources().renderer.get("tex/bg/_white.png");
-		playAtlas = (TextureAtlas) ((GameScreen) stage.game).getResources().renderer.get("tex/playworld.atlas");
+		whiteTexture = (Texture) ((GameScreen) screen.game).getResources().assets.get("tex/bg/_white.png");
+		playAtlas = (TextureAtlas) ((GameScreen) screen.game).getResources().assets.get("tex/playworld.atlas");
 		tileRegions = playAtlas.findRegions("z_");
 
 		// Load unit views
@@ -114,7 +114,7 @@ public final class PlayScreen
 	 */
 	private void loadUnits()
 	{
-		unitAtlas = (TextureAtlas) ((GameScreen) stage.game).getResources().renderer.get("tex/bq.atlas");
+		unitAtlas = (TextureAtlas) ((GameScreen) screen.game).getResources().assets.get("tex/bq.atlas");
 		TextureRegion[][] unitRegions = new TextureRegion[3][4];
 		unitSprites = new Sprite[3][4];
 
@@ -161,7 +161,7 @@ public final class PlayScreen
 	{
 		stageNumber = GameProgress.levelCol;
 		bgIndex = GameProgress.levelRow;
-		bgRegion = new TextureRegion(((GameScreen) stage.game).loadTexture("tex/bg/bg_" + bgIndex + "_s.png"));
+		bgRegion = new TextureRegion(((GameScreen) screen.game).loadTexture("tex/bg/bg_" + bgIndex + "_s.png"));
 
 		exitRegion = playAtlas.findRegion("exit_", bgIndex);
 		goalRegion = playAtlas.findRegion("gz_", bgIndex);

@@ -18,7 +18,7 @@ final class AboutButtonListener extends NoOpButtonListener {
     
     @Override
     public boolean canChangeState(Object object) {
-        screen.fadeTo(((com.gd.core.GameScreen)screen.game).dialogLayer);
+        screen.fadeTo(((com.gd.core.GameScreen)screen.game).aboutScreen);
         return super.canChangeState(object);
     }
 }

@@ -18,7 +18,7 @@ final class AboutInput extends InputAdapter
 		switch (keycode)
 		{
 		case 4:
-			screen.fadeTo(((GameScreen) screen.game).helpLayer);
+			screen.fadeTo(((GameScreen) screen.game).mainMenuScreen);
 			break;
 		}
 		return false;

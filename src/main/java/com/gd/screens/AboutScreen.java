@@ -16,13 +16,13 @@ public final class AboutScreen extends FadeScreen
 	Sprite goSprite;
 	Rect goBounds;
 
-	public AboutScreen(final GameScreen stage)
+	public AboutScreen(final GameScreen game)
 	{
-		super(stage);
+		super(game);
 
-		aboutTexture = (Texture) ((GameScreen) game).getResources().renderer
+		aboutTexture = (Texture) ((GameScreen) game).getResources().assets
 				.get("tex/about.png");
-		Texture goTexture = (Texture) ((GameScreen) game).getResources().renderer.get("tex/go.png");
+		Texture goTexture = (Texture) ((GameScreen) game).getResources().assets.get("tex/go.png");
 		goSprite = new Sprite(goTexture, goTexture.getWidth(), goTexture.getHeight());
 		goSprite.rotate(180.0f);
 		goSprite.setPosition(330.0f, -240.0f);

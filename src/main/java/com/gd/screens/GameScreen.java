@@ -16,8 +16,8 @@ import com.gd.b.screen.ScreenContext;
 public final class GameScreen extends FadeScreen implements ScreenContext {
     public static final int[] trackIds;
     public transient FadeOverlay currentPanel;
-    public PlayScreen audio;
-    public GameController board;
+    public PlayScreen playScreen;
+    public GameController controller;
     public WinPanel winPanel;
     public PausePanel pausePanel;
     public HelpPanel helpPanel;
@@ -26,34 +26,34 @@ public final class GameScreen extends FadeScreen implements ScreenContext {
     public GameScreen(com.gd.core.GameScreen game) {
         super(game);
         
-        audio = new PlayScreen(this);
-        board = new GameController(this);
+        playScreen = new PlayScreen(this);
+        controller = new GameController(this);
         winPanel = new WinPanel(this);
         pausePanel = new PausePanel(this);
         helpPanel = new HelpPanel(this);
         
-        inputMultiplexer = new InputMultiplexer(board.inputHandler, board.ui);
+        inputMultiplexer = new InputMultiplexer(controller.inputHandler, controller.ui);
     }
     
     @Override
     public void show() {
         super.show();
         
-        if (((com.gd.core.GameScreen)game).currentScreen !=
-                ((com.gd.core.GameScreen)game).aboutLayer) {
-            audio.loadLevel();
-            board.loadLevel();
-            board.idleCounter = 0;
+        if (((com.gd.core.GameScreen)game).previousScreen !=
+                ((com.gd.core.GameScreen)game).helpScreen) {
+            playScreen.loadLevel();
+            controller.loadLevel();
+            controller.idleCounter = 0;
             currentPanel = null;
             ((com.gd.core.GameScreen)game).playMusic(
                 "audio/gm_" + trackIds[GameProgress.levelRow] + ".ogg");
         } else {
-            ((com.gd.core.GameScreen)game).currentScreen = null;
+            ((com.gd.core.GameScreen)game).previousScreen = null;
         }
     }
     
     public void returnToMenu() {
-        fadeTo(((com.gd.core.GameScreen)game).menuLayer);
+        fadeTo(((com.gd.core.GameScreen)game).levelScreen);
     }
     
     public void showPanel(int destIndex) {
@@ -73,16 +73,16 @@ public final class GameScreen extends FadeScreen implements ScreenContext {
     
     @Override
     public void update() {
-        audio.drawLevel(board);
+        playScreen.drawLevel(controller);
         if (currentPanel != null && currentPanel.isFading()) {
-            currentPanel.onHidden();
+            currentPanel.draw();
         }
     }
     
     @Override
     public void updateFader(float delta) {
         if (currentPanel == null) {
-            board.update(delta);
+            controller.update(delta);
             return;
         }
         if (currentPanel.isFading()) {

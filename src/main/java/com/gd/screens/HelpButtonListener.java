@@ -18,7 +18,7 @@ final class HelpButtonListener extends NoOpButtonListener {
     
     @Override
     public boolean canChangeState(Object object) {
-        screen.fadeTo(((com.gd.core.GameScreen)screen.game).aboutLayer);
+        screen.fadeTo(((com.gd.core.GameScreen)screen.game).helpScreen);
         return super.canChangeState(object);
     }
 }

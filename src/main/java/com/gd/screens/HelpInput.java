@@ -21,7 +21,7 @@ final class HelpInput extends InputAdapter
 		{
 		case 131:
 		case 4:
-			help.fadeTo(((GameScreen) help.game).currentScreen);
+			help.fadeTo(((GameScreen) help.game).previousScreen);
 			break;
 		}
 		return false;
@@ -46,7 +46,7 @@ final class HelpInput extends InputAdapter
 				.set(screenX, screenY, 0.0f));
 		if (Resources.TEMP_VECTOR.x > 400 - help.backRegion.getRegionWidth() - 10 && Resources.TEMP_VECTOR.y > 240 - help.backRegion.getRegionHeight() - 10)
 		{
-			help.fadeTo(((GameScreen) help.game).currentScreen);
+			help.fadeTo(((GameScreen) help.game).previousScreen);
       Gdx.app.debug("Screen Help", "touchUp()");
 			return true;
 		}

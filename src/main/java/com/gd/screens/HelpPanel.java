@@ -24,7 +24,7 @@ public final class HelpPanel extends FadeOverlay {
         super(screen);
         
         this.atlas = (TextureAtlas) ((com.gd.core.GameScreen)
-                ((GameScreen) context).game).getResources().renderer.get("tex/help.atlas");
+                ((GameScreen) context).game).getResources().assets.get("tex/help.atlas");
         this.background = atlas.findRegion("help_bg");
         this.pages = atlas.findRegions("help_pic");
         this.backButtonRegion = atlas.findRegion("back");
@@ -61,12 +61,12 @@ public final class HelpPanel extends FadeOverlay {
     }
     
     @Override
-    public void onFadeInStart() {
+    public void onShown() {
         Gdx.input.setInputProcessor(stage);
     }
     
     @Override
-    public void onHidden() {
+    public void draw() {
         SpriteBatch batch = this.batch;
         batch.begin();
         batch.setColor(1, 1, 1, alpha);

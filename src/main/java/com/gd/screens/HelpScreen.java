@@ -23,11 +23,11 @@ public final class HelpScreen extends FadeScreen
 
 	public InputAdapter input = new HelpInput(this);
 
-	public HelpScreen(GameScreen stage)
+	public HelpScreen(GameScreen game)
 	{
-		super(stage);
+		super(game);
 
-		helpAtlas = (TextureAtlas) ((GameScreen) game).getResources().renderer
+		helpAtlas = (TextureAtlas) ((GameScreen) game).getResources().assets
 				.get("tex/help.atlas");
 		helpBgRegion = helpAtlas.findRegion("help_bg");
 		helpPics = helpAtlas.findRegions("help_pic");

@@ -22,7 +22,7 @@ public final class MainMenuScreen extends FadeScreen {
     public MainMenuScreen(com.gd.core.GameScreen game) {
         super(game);
         
-        atlas = (TextureAtlas) game.getResources().renderer.get("tex/mainmenu.atlas");
+        atlas = (TextureAtlas) game.getResources().assets.get("tex/mainmenu.atlas");
         
         TextureRegion startBgRegion = atlas.findRegion("start_bg");
         TextureRegion helpRegion = atlas.findRegion("help_r");

@@ -5,11 +5,11 @@ import com.gd.core.GameScreen;
 
 final class MenuInput extends InputAdapter
 {
-	final SplashScreen menu;
+	final SplashScreen splash;
 
 	MenuInput(SplashScreen menu)
 	{
-		this.menu = menu;
+		this.splash = menu;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ final class MenuInput extends InputAdapter
 	@Override
   public final boolean touchUp(int screenX, int screenY, int pointer, int button)
 	{
-		menu.fadeTo(((GameScreen) menu.game).helpLayer);
+		splash.fadeTo(((GameScreen) splash.game).mainMenuScreen);
 		return false;
 	}
 }

@@ -17,7 +17,7 @@ public final class PausePanel extends FadeOverlay {
     
     private Array buttons;
     private ToggleButton resumeButtonAction;
-    private ToggleButton restartButtonAction;
+    private ToggleButton helpButtonAction;
     private ToggleButton menuButtonAction;
     private WidgetStage stage;
     private InputMultiplexer inputMultiplexer;
@@ -26,18 +26,18 @@ public final class PausePanel extends FadeOverlay {
         super(screen);
         
         TextureAtlas atlas = (TextureAtlas) ((com.gd.core.GameScreen)
-                ((GameScreen) context).getGame()).getResources().renderer.get("tex/subplay.atlas");
+                ((GameScreen) context).getGame()).getResources().assets.get("tex/subplay.atlas");
         
         background = atlas.findRegion("tex_pause_bg");
         header = atlas.findRegion("head_pause");
         
         TextureRegion menuButtonRegion = atlas.findRegion("btn_back2menu");
-        TextureAtlas.AtlasRegion restartButtonRegion = atlas.findRegion("btn_continue");
-        TextureAtlas.AtlasRegion resumeButtonRegion = atlas.findRegion("btn_help");
+        TextureAtlas.AtlasRegion continueButtonRegion = atlas.findRegion("btn_continue");
+        TextureAtlas.AtlasRegion helpButtonRegion = atlas.findRegion("btn_help");
         
         buttons = new Array(3);
-        buttons.add(restartButtonRegion);
-        buttons.add(resumeButtonRegion);
+        buttons.add(continueButtonRegion);
+        buttons.add(helpButtonRegion);
         buttons.add(menuButtonRegion);
         
         float menuButtonWidth = menuButtonRegion.getRegionWidth();
@@ -51,7 +51,7 @@ public final class PausePanel extends FadeOverlay {
                 true);
         menuButtonX = 0;
         menuButtonY -= menuButtonHeight;
-        restartButtonAction = new ToggleButton(
+        helpButtonAction = new ToggleButton(
                 menuButtonX, menuButtonY,
                 menuButtonWidth, menuButtonHeight,
                 new PauseRestartListener(this),
@@ -66,7 +66,7 @@ public final class PausePanel extends FadeOverlay {
         
         stage = new WidgetStage(camera, 3);
         stage.children.add(resumeButtonAction);
-        stage.children.add(restartButtonAction);
+        stage.children.add(helpButtonAction);
         stage.children.add(menuButtonAction);
         inputMultiplexer = new InputMultiplexer(new PauseKeyListener(this), stage);
     }
@@ -78,12 +78,12 @@ public final class PausePanel extends FadeOverlay {
     }
     
     @Override
-    public void onFadeInStart() {
+    public void onShown() {
         Gdx.input.setInputProcessor(inputMultiplexer);
     }
     
     @Override
-    public void onHidden() {
+    public void draw() {
         SpriteBatch batch = this.batch;
         batch.begin();
         batch.setColor(1, 1, 1, alpha);

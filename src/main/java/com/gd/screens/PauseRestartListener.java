@@ -13,8 +13,8 @@ final class PauseRestartListener extends NoOpButtonListener {
     
     @Override
     public boolean canPress(Object object) {
-        GameController board = ((GameScreen)panel.context).board;
-        ((com.gd.core.GameScreen)board.game.game).playSound(2);
+        GameController controller = ((GameScreen)panel.context).controller;
+        ((com.gd.core.GameScreen)controller.game.game).playSound(2);
         
         return super.canPress(object);
     }
@@ -22,7 +22,7 @@ final class PauseRestartListener extends NoOpButtonListener {
     @Override
     public boolean canChangeState(Object object) {
         ((GameScreen)panel.context).fadeTo(
-                ((com.gd.core.GameScreen)((GameScreen)panel.context).game).aboutLayer);
+                ((com.gd.core.GameScreen)((GameScreen)panel.context).game).helpScreen);
         
         return true;
     }

@@ -13,8 +13,8 @@ final class PauseResumeListener extends NoOpButtonListener {
     
     @Override
     public boolean canPress(Object object) {
-        GameController board = ((GameScreen)panel.context).board;
-        ((com.gd.core.GameScreen)board.game.game).playSound(2);
+        GameController controller = ((GameScreen)panel.context).controller;
+        ((com.gd.core.GameScreen)controller.game.game).playSound(2);
         
         return super.canPress(object);
     }

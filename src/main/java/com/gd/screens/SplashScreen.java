@@ -14,17 +14,17 @@ public final class SplashScreen extends FadeScreen {
     Texture handRegion;
     Sprite noteAnimation;
 
-    public SplashScreen(com.gd.core.GameScreen screen) {
-        super(screen);
+    public SplashScreen(com.gd.core.GameScreen game) {
+        super(game);
 
         inputListener = new MenuInput(this);
         
         menuRegion = (Texture) ((com.gd.core.GameScreen) game)
-                .getResources().renderer.get("tex/bg/menu.png");
+                .getResources().assets.get("tex/bg/menu.png");
         noteRegion = (Texture) ((com.gd.core.GameScreen) game)
-                .getResources().renderer.get("tex/bg/note.png");
+                .getResources().assets.get("tex/bg/note.png");
         handRegion = (Texture) ((com.gd.core.GameScreen) game)
-               .getResources().renderer.get("tex/bg/hand.png");
+               .getResources().assets.get("tex/bg/hand.png");
         noteAnimation = new Sprite(noteRegion,
                 noteRegion.getWidth(), noteRegion.getHeight());
         noteAnimation.rotate(30.0f);

@@ -18,7 +18,7 @@ final class StartButtonListener extends NoOpButtonListener {
     
     @Override
     public boolean canChangeState(Object object) {
-        screen.fadeTo(((com.gd.core.GameScreen)screen.game).playLayer);
+        screen.fadeTo(((com.gd.core.GameScreen)screen.game).worldScreen);
         return true;
     }
 }

@@ -15,8 +15,8 @@ final class WinNextListener extends NoOpButtonListener {
     
     @Override
     public boolean canPress(Object object) {
-        GameController board = ((GameScreen)panel.context).board;
-        ((com.gd.core.GameScreen)board.game.game).playSound(2);
+        GameController controller = ((GameScreen)panel.context).controller;
+        ((com.gd.core.GameScreen)controller.game.game).playSound(2);
 
         return super.canPress(object);
     }
@@ -33,8 +33,8 @@ final class WinNextListener extends NoOpButtonListener {
             }
         }
         
-        GameController board = ((GameScreen)panel.context).board;
-        board.leaveLevel();
+        GameController controller = ((GameScreen)panel.context).controller;
+        controller.leaveLevel();
         
         return true;
     }

@@ -24,7 +24,7 @@ public final class WinPanel extends FadeOverlay {
         super(screen);
         
         TextureAtlas atlas = (TextureAtlas) ((com.gd.core.GameScreen)
-                ((GameScreen) context).getGame()).getResources().renderer.get("tex/subplay.atlas");
+                ((GameScreen) context).getGame()).getResources().assets.get("tex/subplay.atlas");
         
         background = atlas.findRegion("tex_win_bg");
         
@@ -67,12 +67,12 @@ public final class WinPanel extends FadeOverlay {
     }
     
     @Override
-    public void onFadeInStart() {
+    public void onShown() {
         Gdx.input.setInputProcessor(stage);
     }
     
     @Override
-    public void onHidden() {
+    public void draw() {
         SpriteBatch batch = this.batch;
         batch.begin();
         batch.setColor(1, 1, 1, alpha);

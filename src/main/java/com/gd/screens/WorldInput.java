@@ -32,13 +32,13 @@ final class WorldInput extends InputAdapter
 		switch (world.panel)
 		{
 		case 0:
-			world.selectPanel.touchDragged(x, y);
+			world.worldPanel.touchDragged(x, y);
 			break;
 		case 1:
-			world.infoPanel.touchDragged(x, y);
+			world.storyPanel.touchDragged(x, y);
 			break;
 		case 2:
-			world.shopPanel.touchDragged(x, y);
+			world.levelPanel.touchDragged(x, y);
 			break;
 		default:
 			break;
@@ -54,13 +54,13 @@ final class WorldInput extends InputAdapter
 		switch (world.panel)
 		{
 		case 0:
-			world.selectPanel.touchMoved(x, y);
+			world.worldPanel.touchMoved(x, y);
 			break;
 		case 1:
-			world.infoPanel.touchMoved(x, y);
+			world.storyPanel.touchMoved(x, y);
 			break;
 		case 2:
-			world.shopPanel.touchMoved(x, y);
+			world.levelPanel.touchMoved(x, y);
 			break;
 		default:
 			break;
@@ -76,13 +76,13 @@ final class WorldInput extends InputAdapter
 		switch (world.panel)
 		{
 		case 0:
-			world.selectPanel.touchUp(x, y);
+			world.worldPanel.touchUp(x, y);
 			break;
 		case 1:
-			world.infoPanel.touchUp(x, y);
+			world.storyPanel.touchUp(x, y);
 			break;
 		case 2:
-			world.shopPanel.touchUp(x, y);
+			world.levelPanel.touchUp(x, y);
 			break;
 		default:
 			break;

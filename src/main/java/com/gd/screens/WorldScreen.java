@@ -28,35 +28,35 @@ public final class WorldScreen extends FadeScreen
 	public Texture[] dialogTextures;
 	public Sprite[] dialogSprites;
 
-	public WorldSelectScreen selectPanel;
-	public StoryScreen infoPanel;
-	public LevelSelectScreen shopPanel;
+	public WorldSelectScreen worldPanel;
+	public StoryScreen storyPanel;
+	public LevelSelectScreen levelPanel;
 
-	public WorldScreen(GameScreen stage)
+	public WorldScreen(GameScreen game)
 	{
-		super(stage);
+		super(game);
 
-		worldAtlas = (TextureAtlas) ((GameScreen) game).getResources().renderer
+		worldAtlas = (TextureAtlas) ((GameScreen) game).getResources().assets
 				.get("tex/world.atlas");
-		aniAtlas = (TextureAtlas) ((GameScreen) game).getResources().renderer
+		aniAtlas = (TextureAtlas) ((GameScreen) game).getResources().assets
 				.get("tex/ani.atlas");
 		backRegion = worldAtlas.findRegion("back_p");
 
 		dialogTextures = new Texture[3];
-		dialogTextures[0] = (Texture) ((GameScreen) game).getResources().renderer
+		dialogTextures[0] = (Texture) ((GameScreen) game).getResources().assets
 				.get("tex/dialog_one.png");
-		dialogTextures[1] = (Texture) ((GameScreen) game).getResources().renderer
+		dialogTextures[1] = (Texture) ((GameScreen) game).getResources().assets
 				.get("tex/dialog_two.png");
-		dialogTextures[2] = (Texture) ((GameScreen) game).getResources().renderer
+		dialogTextures[2] = (Texture) ((GameScreen) game).getResources().assets
 				.get("tex/dialog_three.png");
 		dialogSprites = new Sprite[3];
 		dialogSprites[0] = new Sprite(dialogTextures[0], dialogTextures[0].getWidth(), dialogTextures[0].getHeight());
 		dialogSprites[1] = new Sprite(dialogTextures[1], dialogTextures[1].getWidth(), dialogTextures[1].getHeight());
 		dialogSprites[2] = new Sprite(dialogTextures[2], dialogTextures[2].getWidth(), dialogTextures[2].getHeight());
 
-		selectPanel = new WorldSelectScreen(this);
-		infoPanel = new StoryScreen(this);
-		shopPanel = new LevelSelectScreen(this);
+		worldPanel = new WorldSelectScreen(this);
+		storyPanel = new StoryScreen(this);
+		levelPanel = new LevelSelectScreen(this);
 	}
 
 	@Override
@@ -77,13 +77,13 @@ public final class WorldScreen extends FadeScreen
 		switch (panel)
 		{
 		case 0:
-			selectPanel.draw();
+			worldPanel.draw();
 			break;
 		case 1:
-			infoPanel.draw();
+			storyPanel.draw();
 			break;
 		case 2:
-			shopPanel.draw();
+			levelPanel.draw();
 			break;
 		default:
 			break;
@@ -102,7 +102,7 @@ public final class WorldScreen extends FadeScreen
 		switch (panel)
 		{
 		case 0:
-			fadeTo(((GameScreen) game).helpLayer);
+			fadeTo(((GameScreen) game).mainMenuScreen);
 			break;
 		case 2:
 			panel = 0;

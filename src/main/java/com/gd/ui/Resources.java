@@ -8,20 +8,20 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class Resources implements Disposable {
 	public SpriteBatch spriteBatch;
-	public AssetManager renderer;
+	public AssetManager assets;
 	public OrthographicCamera camera;
 	public static final Vector3 TEMP_VECTOR = new Vector3();
 
 	public Resources() {
 		spriteBatch = new SpriteBatch();
-		renderer = new AssetManager();
+		assets = new AssetManager();
 		camera = new OrthographicCamera();
 	}
 
 	@Override
 	public final void dispose() {
 		spriteBatch.dispose();
-		renderer.dispose();
+		assets.dispose();
 	}
 
 }

@@ -38,7 +38,7 @@ public class ProgressTest {
 		Phone again = restart(phone);
 		again.toLevelSelect(0);
 		again.tapLevel(1);
-		assertSame(again.game.menuLayer, again.screen());
+		assertSame(again.game.levelScreen, again.screen());
 		assertEquals(1, GameProgress.levelCol);
 	}
 
@@ -52,7 +52,7 @@ public class ProgressTest {
 		GameProgress.grid[0][4] = 0;
 		again.toLevelSelect(0);
 		again.tapLevel(4);
-		assertSame(again.game.menuLayer, again.screen());
+		assertSame(again.game.levelScreen, again.screen());
 	}
 
 	@Test

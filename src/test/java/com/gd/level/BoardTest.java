@@ -31,16 +31,16 @@ public class BoardTest {
 	@Test
 	public void theBoardTakesStonesOnlyOnFreeCellsAndLeadsToTheNearestExit() {
 		Phone phone = new Phone();
-		GameController controller = phone.game.menuLayer.board;
+		GameController controller = phone.game.levelScreen.controller;
 		controller.levelData = new LevelData(0);
 		BoardGraph board = new BoardGraph(controller);
 		assertEquals(3, board.findPath(5, 2).size());
 
 		assertFalse(board.markOccupied(5, 1)); // a wall
 		assertFalse(board.markOccupied(0, 2)); // an exit
-		board.setBlocked(4, 2, false); // another thief stands there
+		board.setWalkable(4, 2, false); // another thief stands there
 		assertFalse(board.isFree(4, 2));
-		board.setBlocked(4, 2, true);
+		board.setWalkable(4, 2, true);
 		assertTrue(board.markOccupied(4, 2));
 		assertEquals(15, board.grid[2][4]);
 		assertFalse(board.isFree(4, 2));

@@ -28,18 +28,18 @@ public class PlayTest {
 	public void freshProcess() throws Exception {
 		Phone.reset();
 		phone = new Phone();
-		level = phone.game.menuLayer;
+		level = phone.game.levelScreen;
 	}
 
 	private Role thief() {
-		return (Role) level.board.roles.get(0);
+		return (Role) level.controller.roles.get(0);
 	}
 
 	@Test
 	public void aStoneClosingThePenStopsTheThiefAndWins() {
 		phone.enterFirstLevelPastItsHelp();
 		phone.tapCell(2, 4);
-		assertEquals(15, level.board.board.grid[2][4]);
+		assertEquals(15, level.controller.board.grid[2][4]);
 		assertEquals(3, thief().phase);
 		assertSame(level.winPanel, level.currentPanel);
 		assertEquals(1, GameProgress.grid[0][0]);
@@ -60,8 +60,8 @@ public class PlayTest {
 		assertNotSame(thief, thief());
 		assertEquals(2, thief().row);
 		assertEquals(5, thief().col);
-		assertEquals(0, level.board.board.grid[9][14]);
-		assertEquals(0, level.board.state);
+		assertEquals(0, level.controller.board.grid[9][14]);
+		assertEquals(0, level.controller.state);
 	}
 
 	@Test
@@ -84,7 +84,7 @@ public class PlayTest {
 		tap.stop();
 		phone.tapCell(0, 4);
 		assertTrue(tap.playing);
-		assertEquals(-1, level.board.board.grid[0][4]);
+		assertEquals(-1, level.controller.board.grid[0][4]);
 		assertEquals(2, thief().row);
 		assertEquals(5, thief().col);
 	}
@@ -95,14 +95,14 @@ public class PlayTest {
 		phone.enterFirstLevelPastItsHelp();
 		assertEquals(10, GameController.movesLeft);
 		phone.drag(360, -190, -184, 120); // from the trap button onto the pen's opening
-		assertEquals(1, level.board.placed.size);
+		assertEquals(1, level.controller.placed.size);
 		assertEquals(9, GameController.movesLeft);
 		phone.tapCell(2, 4);
-		assertEquals(0, level.board.board.grid[2][4]);
+		assertEquals(0, level.controller.board.grid[2][4]);
 
 		phone.tapCell(9, 14);
 		assertEquals(4, thief().col);
-		assertEquals(0, level.board.placed.size);
+		assertEquals(0, level.controller.placed.size);
 		phone.tapCell(9, 13);
 		assertEquals(2, thief().row);
 		phone.tapCell(9, 12);
@@ -117,7 +117,7 @@ public class PlayTest {
 		assertEquals(Arrays.asList((byte) 1), sdk.asked);
 		assertTrue(((Sound) phone.game.sounds.get(5)).playing);
 		assertEquals(0, GameController.movesLeft);
-		assertEquals(0, level.board.state);
+		assertEquals(0, level.controller.state);
 	}
 
 	@Test
@@ -141,7 +141,7 @@ public class PlayTest {
 		phone.tapCell(9, 14);
 		phone.tap(360, -100);
 		assertEquals(5, thief().col);
-		assertEquals(0, level.board.board.grid[9][14]);
+		assertEquals(0, level.controller.board.grid[9][14]);
 
 		phone.tap(360, -10);
 		assertFalse(phone.game.isSoundOn());

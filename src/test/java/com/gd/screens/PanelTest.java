@@ -24,7 +24,7 @@ public class PanelTest {
 	public void freshProcess() throws Exception {
 		Phone.reset();
 		phone = new Phone();
-		level = phone.game.menuLayer;
+		level = phone.game.levelScreen;
 	}
 
 	@Test
@@ -37,14 +37,14 @@ public class PanelTest {
 
 		phone.tap(360, 80);
 		phone.tap(0, -100);
-		assertSame(phone.game.aboutLayer, phone.screen());
+		assertSame(phone.game.helpScreen, phone.screen());
 		phone.back();
 		assertSame(level, phone.screen());
-		assertEquals(15, level.board.board.grid[9][14]);
+		assertEquals(15, level.controller.board.grid[9][14]);
 		assertSame(level.pausePanel, level.currentPanel);
 
 		phone.tap(0, -160);
-		assertSame(phone.game.playLayer, phone.screen());
+		assertSame(phone.game.worldScreen, phone.screen());
 	}
 
 	@Test
@@ -54,12 +54,12 @@ public class PanelTest {
 		phone.tap(0, -160);
 		assertEquals(1, GameProgress.levelCol);
 		assertNull(level.currentPanel);
-		assertEquals(1, ((Role) level.board.roles.get(0)).kind);
+		assertEquals(1, ((Role) level.controller.roles.get(0)).kind);
 
 		phone.tapCell(3, 5);
 		assertSame(level.winPanel, level.currentPanel);
 		phone.tap(0, -80);
-		assertSame(phone.game.playLayer, phone.screen());
+		assertSame(phone.game.worldScreen, phone.screen());
 	}
 
 	@Test

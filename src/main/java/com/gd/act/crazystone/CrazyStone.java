@@ -42,7 +42,7 @@ public class CrazyStone extends AndroidApplication {
 
 		game = new GameScreen();
 
-		game.gameController = new LoadingListener(this);
+		game.onLoaded = new LoadingListener(this);
 
 		initialize(game, cfg);
 	}

@@ -26,7 +26,7 @@ public abstract class FadeOverlay {
 		state = 3;
 		fader.finish();
 	}
-	public abstract void onFadeInStart();
+	public abstract void onShown();
 	public void startFadeIn() {
 		state = 0;
 		alpha = 0f;
@@ -39,11 +39,11 @@ public abstract class FadeOverlay {
 	public void updateFade(float delta) {
 		fader.act(delta);
 	}
-	public abstract void onHidden();
+	public abstract void draw();
 	public final void advance() {
 		if(state == 0) {
 			state = 1;
-			onFadeInStart();
+			onShown();
 		} else if(state == 2) {
 			state = 3;
 			fading = false;

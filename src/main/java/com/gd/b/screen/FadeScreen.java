@@ -29,7 +29,7 @@ public abstract class FadeScreen implements Screen {
 		fadeAlpha = 1f;
 		fader = new FadeOutAction(this, Interpolation.pow2Out);
 		fader.restart();
-		blackTexture = game.getResources().renderer.get("tex/bg/_black.png", Texture.class);
+		blackTexture = game.getResources().assets.get("tex/bg/_black.png", Texture.class);
 		Gdx.input.setInputProcessor(null);
 	}
 
@@ -60,7 +60,7 @@ public abstract class FadeScreen implements Screen {
 		Gdx.input.setInputProcessor(null);
 		fadeAlpha = 0f;
 		fader = new ScreenSwitchAction(this, Interpolation.pow2In, to);
-		blackTexture = game.getResources().renderer.get("tex/bg/_black.png", Texture.class);
+		blackTexture = game.getResources().assets.get("tex/bg/_black.png", Texture.class);
 		fader.restart();
 	}
 

@@ -98,7 +98,7 @@ public final class LevelSelectScreen
             }
           }
           GameProgress.levelCol = i;
-          context.fadeTo(((GameScreen)context.game).menuLayer);
+          context.fadeTo(((GameScreen)context.game).levelScreen);
           ((GameScreen)context.game).playSound(1);
         }
       }

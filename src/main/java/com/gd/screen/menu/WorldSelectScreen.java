@@ -77,7 +77,7 @@ public final class WorldSelectScreen
       {
         context.panel = 1;
         GameProgress.levelRow = i;
-        StoryScreen story = context.infoPanel;
+        StoryScreen story = context.storyPanel;
         // Reset the intro scene of the chosen world
         switch(GameProgress.levelRow)
         {

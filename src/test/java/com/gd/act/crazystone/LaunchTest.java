@@ -22,7 +22,7 @@ public class LaunchTest {
 	@Test
 	public void launchLoadsEverythingShowsTheSplashAndDismissesTheLoadingDialog() {
 		Phone phone = new Phone();
-		assertSame(phone.game.mainMenuLayer, phone.screen());
+		assertSame(phone.game.splashScreen, phone.screen());
 		assertNull(phone.activity.loadingDialog);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(29, phone.game.sounds.size());
@@ -32,6 +32,6 @@ public class LaunchTest {
 	public void aTapOnTheSplashOpensTheMainMenu() {
 		Phone phone = new Phone();
 		phone.tap(0, 0);
-		assertSame(phone.game.helpLayer, phone.screen());
+		assertSame(phone.game.mainMenuScreen, phone.screen());
 	}
 }

@@ -28,39 +28,39 @@ public class MainMenuTest {
 	@Test
 	public void startOpensTheWorldSelect() {
 		phone.drag(0, 0, 0, -180); // a touch that began beside the button does not press it
-		assertSame(phone.game.helpLayer, phone.screen());
+		assertSame(phone.game.mainMenuScreen, phone.screen());
 		phone.tap(0, -180);
-		assertSame(phone.game.playLayer, phone.screen());
-		assertEquals(0, phone.game.playLayer.panel);
+		assertSame(phone.game.worldScreen, phone.screen());
+		assertEquals(0, phone.game.worldScreen.panel);
 	}
 
 	@Test
 	public void helpSwipesBetweenItsPicturesAndGoesBackByItsButtonOrTheBackKey() {
 		phone.tap(-280, 200);
-		assertSame(phone.game.aboutLayer, phone.screen());
-		ScrollSelector pictures = phone.game.aboutLayer.scroller;
+		assertSame(phone.game.helpScreen, phone.screen());
+		ScrollSelector pictures = phone.game.helpScreen.scroller;
 		phone.drag(200, 0, 0, 0);
 		assertEquals(1, pictures.selectedIndex);
 		assertEquals(-250, pictures.offset, 0.01f);
 		phone.tap(360, 210);
-		assertSame(phone.game.helpLayer, phone.screen());
+		assertSame(phone.game.mainMenuScreen, phone.screen());
 
 		phone.tap(-280, 200);
 		phone.back();
-		assertSame(phone.game.helpLayer, phone.screen());
+		assertSame(phone.game.mainMenuScreen, phone.screen());
 	}
 
 	@Test
 	public void aboutGoesBackOnTheBackKey() {
 		phone.tap(-360, 200);
-		assertSame(phone.game.dialogLayer, phone.screen());
+		assertSame(phone.game.aboutScreen, phone.screen());
 		phone.back();
-		assertSame(phone.game.helpLayer, phone.screen());
+		assertSame(phone.game.mainMenuScreen, phone.screen());
 	}
 
 	@Test
 	public void theSoundButtonTurnsMusicAndEffectsOffAndOn() {
-		Music music = (Music) phone.game.getResources().renderer.get("audio/mainmenu.ogg");
+		Music music = (Music) phone.game.getResources().assets.get("audio/mainmenu.ogg");
 		Sound click = (Sound) phone.game.sounds.get(0);
 		assertTrue(music.playing);
 		phone.tap(360, 200);
@@ -90,6 +90,6 @@ public class MainMenuTest {
 		Phone.Sdk sdk = phone.watchSdk();
 		phone.tap(340, -200);
 		assertTrue(sdk.refreshed);
-		assertSame(phone.game.helpLayer, phone.screen());
+		assertSame(phone.game.mainMenuScreen, phone.screen());
 	}
 }

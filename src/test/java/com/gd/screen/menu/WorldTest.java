@@ -33,8 +33,8 @@ public class WorldTest {
 		Phone phone = new Phone();
 		phone.tap(0, 0);
 		phone.tap(0, -180);
-		WorldScreen worlds = phone.game.playLayer;
-		StoryScreen story = worlds.infoPanel;
+		WorldScreen worlds = phone.game.worldScreen;
+		StoryScreen story = worlds.storyPanel;
 		int[] firstLineSound = { 13, 14, 15, 17, 19 };
 		int[] lastStage = { 7, 4, 5, 6, 7 };
 		for (int world = 0; world < 5; world++) {
@@ -57,7 +57,7 @@ public class WorldTest {
 			assertEquals(0, worlds.panel);
 		}
 		phone.back();
-		assertSame(phone.game.helpLayer, phone.screen());
+		assertSame(phone.game.mainMenuScreen, phone.screen());
 	}
 
 	@Test
@@ -68,16 +68,16 @@ public class WorldTest {
 		Sound no = (Sound) phone.game.sounds.get(5);
 		phone.tapLevel(1);
 		assertTrue(no.playing);
-		assertSame(phone.game.playLayer, phone.screen());
+		assertSame(phone.game.worldScreen, phone.screen());
 
 		GameProgress.grid[0][4] = 0;
 		phone.tapLevel(4);
 		assertEquals(Arrays.asList((byte) 0), sdk.asked);
 		assertFalse(SaveData.purchased);
-		assertSame(phone.game.playLayer, phone.screen());
+		assertSame(phone.game.worldScreen, phone.screen());
 
 		phone.tapLevel(0);
-		assertSame(phone.game.menuLayer, phone.screen());
+		assertSame(phone.game.levelScreen, phone.screen());
 		assertEquals(0, GameProgress.levelCol);
 	}
 }
