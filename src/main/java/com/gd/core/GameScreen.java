@@ -243,147 +243,147 @@ public final class GameScreen extends Game
 				
 		this.sounds.put(
 				0,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/p_button.mp3" ) );
 		
 		this.sounds.put(
 				1,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/p_level.mp3" ) );
 		
 		this.sounds.put(
 				2,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/p_run_button.ogg" ) );
 		
 		this.sounds.put(
 				4,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/p_run_jia.ogg" ) );
 		
 		this.sounds.put(
 				3,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/p_run_zu.ogg" ) );
 		
 		this.sounds.put(
 				5,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/no_jia.ogg" ) );
 		
 		this.sounds.put(
 				6,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_one_one.ogg" ) );
 		
 		this.sounds.put(
 				7,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_two_one.ogg" ) );
 		
 		this.sounds.put(
 				8,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_three_one.ogg" ) );
 		
 		this.sounds.put(
 				9,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_one_two.mp3" ) );
 		
 		this.sounds.put(
 				11,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_four_two.ogg" ) );
 		
 		this.sounds.put(
 				12,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_five_one.ogg" ) );
 		
 		this.sounds.put(
 				13,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_dialog_one.ogg" ) );
 		
 		this.sounds.put(
 				14,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_dialog_two.ogg" ) );
 		
 		this.sounds.put(
 				15,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_dialog_three.ogg" ) );
 		
 		this.sounds.put(
 				16,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_dialog_four.ogg" ) );
 		
 		this.sounds.put(
 				17,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_dialog_five.ogg" ) );
 		
 		this.sounds.put(
 				18,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_dialog_six.ogg" ) );
 
 		this.sounds.put(
 				19,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_dialog_serven.ogg" ) );
 		
 		this.sounds.put(
 				21,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/jq_dialog_eight.ogg" ) );
 		
 		this.sounds.put(
 				22,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/h_x.ogg" ) );
 		
 		this.sounds.put(
 				23,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/h_n.ogg" ) );
 		
 		this.sounds.put(
 				24,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/h_c.ogg" ) );
 		
 		this.sounds.put(
 				25,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/x_x.ogg" ) );
 		
 		this.sounds.put(
 				26,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/x_n.ogg" ) );
 	
 		this.sounds.put(
 				27,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/x_c.ogg" ) );
 	
 		this.sounds.put(
 				28,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/l_x.ogg" ) );
 	
 		this.sounds.put(
 				29,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/l_n.ogg" ) );
 	
 		this.sounds.put(
 				30,
-				( Sound ) this.resources.assets
+				this.resources.assets
 						.get( "audio/l_c.ogg" ) );
 
 		this.font = (BitmapFont) this.resources.assets.get( "tex/font.fnt" );		

@@ -3,7 +3,6 @@ package com.gd.level;
 import com.gd.b.path.ManhattanNodeFactory;
 import com.gd.b.path.PathFinder;
 
-import java.lang.reflect.Array;
 import java.util.List;
 
 public final class BoardGraph
@@ -22,7 +21,7 @@ public final class BoardGraph
 	private void init()
 	{
 		LevelData levelData = this.controller.levelData;
-		this.grid = ((int[][])Array.newInstance(Integer.TYPE, new int[] { 10, 15 }));
+		this.grid = new int[10][15];
 		this.graph = new PathFinder(new ManhattanNodeFactory());
 
 		for (int y = 0; y < 10; y++) {

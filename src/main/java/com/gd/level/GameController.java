@@ -9,7 +9,6 @@ import com.badlogic.gdx.utils.Array;
 import com.gd.core.GameProgress;
 import com.gd.core.GameScreen;
 import com.gd.core.SaveData;
-import com.gd.play.PlayScreen;
 import com.gd.ui.ToggleButton;
 import com.gd.ui.Widget;
 import com.gd.ui.WidgetStage;

@@ -5,7 +5,6 @@ import com.badlogic.gdx.files.FileHandle;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.lang.reflect.Array;
 
 public final class LevelData
 {
@@ -16,7 +15,7 @@ public final class LevelData
 
 	public LevelData(int levelIndex)
 	{
-		this.grid = ((int[][])Array.newInstance(Integer.TYPE, new int[] { 10, 15 }));
+		this.grid = new int[10][15];
 
 		readLevel(Gdx.files.internal("dat/level_" + levelIndex));
 	}

@@ -146,8 +146,8 @@ public final class Role
 					this.threshold = 0.5F;
 					this.introDone = true;
 				} else {
-					this.speed = ((float)(this.speed + 0.1F));
-					this.progress = ((float)(this.progress + this.speed));
+					this.speed = this.speed + 0.1F;
+					this.progress = this.progress + this.speed;
 				}
 			}
 
@@ -159,11 +159,11 @@ public final class Role
 			}
 
 			if (this.shrinking) {
-				this.speed = ((float)(this.speed + 0.05F));
-				this.progress = ((float)(this.progress - this.speed));
+				this.speed = this.speed + 0.05F;
+				this.progress = this.progress - this.speed;
 				if (this.progress <= this.threshold) {
 					this.progress = this.threshold;
-					this.threshold = ((float)(this.threshold + 0.1F));
+					this.threshold = this.threshold + 0.1F;
 					this.shrinking = false;
 					this.growing = true;
 					this.speed = 0F;
@@ -171,11 +171,11 @@ public final class Role
 			}
 
 			if (this.growing) {
-				this.speed = ((float)(this.speed + 0.05F));
-				this.progress = ((float)(this.progress + this.speed));
+				this.speed = this.speed + 0.05F;
+				this.progress = this.progress + this.speed;
 				if (this.progress >= 1.0F) {
 					this.progress = 1.0F;
-					this.threshold = ((float)(this.threshold + 0.1F));
+					this.threshold = this.threshold + 0.1F;
 					this.shrinking = true;
 					this.growing = false;
 					this.speed = 0F;

@@ -62,8 +62,8 @@ public final class PlayScreen
 		batch = screen.batch;
 
 		// Load resources
-		whiteTexture = (Texture) ((GameScreen) screen.game).getResources().assets.get("tex/bg/_white.png");
-		playAtlas = (TextureAtlas) ((GameScreen) screen.game).getResources().assets.get("tex/playworld.atlas");
+		whiteTexture = (Texture) screen.game.getResources().assets.get("tex/bg/_white.png");
+		playAtlas = (TextureAtlas) screen.game.getResources().assets.get("tex/playworld.atlas");
 		tileRegions = playAtlas.findRegions("z_");
 
 		// Load unit views
@@ -114,7 +114,7 @@ public final class PlayScreen
 	 */
 	private void loadUnits()
 	{
-		unitAtlas = (TextureAtlas) ((GameScreen) screen.game).getResources().assets.get("tex/bq.atlas");
+		unitAtlas = (TextureAtlas) screen.game.getResources().assets.get("tex/bq.atlas");
 		TextureRegion[][] unitRegions = new TextureRegion[3][4];
 		unitSprites = new Sprite[3][4];
 

@@ -20,9 +20,9 @@ public final class AboutScreen extends FadeScreen
 	{
 		super(game);
 
-		aboutTexture = (Texture) ((GameScreen) game).getResources().assets
+		aboutTexture = (Texture) game.getResources().assets
 				.get("tex/about.png");
-		Texture goTexture = (Texture) ((GameScreen) game).getResources().assets.get("tex/go.png");
+		Texture goTexture = (Texture) game.getResources().assets.get("tex/go.png");
 		goSprite = new Sprite(goTexture, goTexture.getWidth(), goTexture.getHeight());
 		goSprite.rotate(180.0f);
 		goSprite.setPosition(330.0f, -240.0f);

@@ -1,7 +1,6 @@
 package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
@@ -23,8 +22,7 @@ public final class HelpPanel extends FadeOverlay {
     public HelpPanel(GameScreen screen) {
         super(screen);
         
-        this.atlas = (TextureAtlas) ((com.gd.core.GameScreen)
-                ((GameScreen) context).game).getResources().assets.get("tex/help.atlas");
+        this.atlas = (TextureAtlas) ((GameScreen) context).game.getResources().assets.get("tex/help.atlas");
         this.background = atlas.findRegion("help_bg");
         this.pages = atlas.findRegions("help_pic");
         this.backButtonRegion = atlas.findRegion("back");
@@ -67,12 +65,9 @@ public final class HelpPanel extends FadeOverlay {
     
     @Override
     public void draw() {
-        SpriteBatch batch = this.batch;
         batch.begin();
         batch.setColor(1, 1, 1, alpha);
         
-        int pageIndex = this.pageIndex;
-
         float scale = 1.0f;
         float scaledWidth;
         float scaledHeight;

@@ -3,7 +3,6 @@ package com.gd.screens;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 import com.gd.core.GameScreen;
@@ -27,7 +26,7 @@ public final class HelpScreen extends FadeScreen
 	{
 		super(game);
 
-		helpAtlas = (TextureAtlas) ((GameScreen) game).getResources().assets
+		helpAtlas = (TextureAtlas) game.getResources().assets
 				.get("tex/help.atlas");
 		helpBgRegion = helpAtlas.findRegion("help_bg");
 		helpPics = helpAtlas.findRegions("help_pic");
@@ -55,7 +54,6 @@ public final class HelpScreen extends FadeScreen
 		batch.begin();
 
 		batch.disableBlending();
-    SpriteBatch batch = this.batch;
 
     // draw full screen background
     batch.draw(fullBgRegion, (-fullBgRegion.getRegionWidth() / 2),

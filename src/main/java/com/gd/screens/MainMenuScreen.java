@@ -2,7 +2,6 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
@@ -115,48 +114,42 @@ public final class MainMenuScreen extends FadeScreen {
     
     @Override
     public void update() {
-        // GL_COLOR_BUFFER_BIT
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
 
         // setup stuff
         batch.setProjectionMatrix(camera.combined);
         batch.begin();
         
         // draw background
-        SpriteBatch myBatch = batch;
-        myBatch.disableBlending();
-        myBatch.draw(backgroundRegion, -backgroundRegion.getRegionWidth() / 2, -backgroundRegion.getRegionHeight() / 2);
+        batch.disableBlending();
+        batch.draw(backgroundRegion, -backgroundRegion.getRegionWidth() / 2, -backgroundRegion.getRegionHeight() / 2);
         
         // draw title
-        SpriteBatch myBatch2 = batch;
-        myBatch2.enableBlending();
-        myBatch2.draw(titleRegion, -titleRegion.getRegionWidth() / 2, 240 - titleRegion.getRegionHeight());
+        batch.enableBlending();
+        batch.draw(titleRegion, -titleRegion.getRegionWidth() / 2, 240 - titleRegion.getRegionHeight());
         
         // draw buttons
-        SpriteBatch buttonSpriteBatch = batch;
         Array buttons = stage.children;
         for(int i=0;i<buttons.size;++i) {
             ToggleButton button = (ToggleButton) buttons.get(i);
             
             TextureRegion buttonRegion;
-            final Array regions =
-                    this.buttonRegions;
-            TextureRegion[] array = (TextureRegion[]) regions.get(i);
+            TextureRegion[] array = (TextureRegion[]) buttonRegions.get(i);
             if (array.length == 1) {
-                buttonRegion = ((TextureRegion[]) regions.get(i))[0];
+                buttonRegion = ((TextureRegion[]) buttonRegions.get(i))[0];
                 MainMenuScreen.resizeRegion(buttonRegion, button.height
                         - 14.0f * button.progress);
             } else if (button.mode == 2) {
-                buttonRegion = ((TextureRegion[]) regions.get(i))[button.isChecked() ? 1 : 0];
+                buttonRegion = ((TextureRegion[]) buttonRegions.get(i))[button.isChecked() ? 1 : 0];
                 float offset = button.height - 14.0f * button.progress;
                 MainMenuScreen.resizeRegion(buttonRegion, offset);
             } else {
-                buttonRegion = ((TextureRegion[]) regions.get(i))[button.atTarget ? 1 : 0];
+                buttonRegion = ((TextureRegion[]) buttonRegions.get(i))[button.atTarget ? 1 : 0];
             }
             float x = button.atTarget ? (button.x - button.prefWidth / 2.0f) : (button.x - button.width / 2);
             float y = button.atTarget ? (button.y - button.prefHeight / 2.0f) : (button.y - button.height / 2);
                     
-            buttonSpriteBatch.draw(buttonRegion, x, y);
+            batch.draw(buttonRegion, x, y);
         }
 
         batch.end();

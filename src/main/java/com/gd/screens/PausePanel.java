@@ -2,7 +2,6 @@ package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
@@ -25,8 +24,7 @@ public final class PausePanel extends FadeOverlay {
     public PausePanel(GameScreen screen) {
         super(screen);
         
-        TextureAtlas atlas = (TextureAtlas) ((com.gd.core.GameScreen)
-                ((GameScreen) context).getGame()).getResources().assets.get("tex/subplay.atlas");
+        TextureAtlas atlas = (TextureAtlas) ((GameScreen) context).getGame().getResources().assets.get("tex/subplay.atlas");
         
         background = atlas.findRegion("tex_pause_bg");
         header = atlas.findRegion("head_pause");
@@ -84,7 +82,6 @@ public final class PausePanel extends FadeOverlay {
     
     @Override
     public void draw() {
-        SpriteBatch batch = this.batch;
         batch.begin();
         batch.setColor(1, 1, 1, alpha);
         

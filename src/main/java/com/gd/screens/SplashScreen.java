@@ -19,11 +19,11 @@ public final class SplashScreen extends FadeScreen {
 
         inputListener = new MenuInput(this);
         
-        menuRegion = (Texture) ((com.gd.core.GameScreen) game)
+        menuRegion = (Texture) game
                 .getResources().assets.get("tex/bg/menu.png");
-        noteRegion = (Texture) ((com.gd.core.GameScreen) game)
+        noteRegion = (Texture) game
                 .getResources().assets.get("tex/bg/note.png");
-        handRegion = (Texture) ((com.gd.core.GameScreen) game)
+        handRegion = (Texture) game
                .getResources().assets.get("tex/bg/hand.png");
         noteAnimation = new Sprite(noteRegion,
                 noteRegion.getWidth(), noteRegion.getHeight());
@@ -56,8 +56,7 @@ public final class SplashScreen extends FadeScreen {
                 fadingIn = true;
             }
         }
-        // GL_COLOR_BUFFER_BIT
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
 
         // setup stuff
         batch.setProjectionMatrix(camera.combined);

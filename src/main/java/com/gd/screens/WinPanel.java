@@ -1,7 +1,6 @@
 package com.gd.screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
@@ -23,8 +22,7 @@ public final class WinPanel extends FadeOverlay {
     public WinPanel(GameScreen screen) {
         super(screen);
         
-        TextureAtlas atlas = (TextureAtlas) ((com.gd.core.GameScreen)
-                ((GameScreen) context).getGame()).getResources().assets.get("tex/subplay.atlas");
+        TextureAtlas atlas = (TextureAtlas) ((GameScreen) context).getGame().getResources().assets.get("tex/subplay.atlas");
         
         background = atlas.findRegion("tex_win_bg");
         
@@ -73,7 +71,6 @@ public final class WinPanel extends FadeOverlay {
     
     @Override
     public void draw() {
-        SpriteBatch batch = this.batch;
         batch.begin();
         batch.setColor(1, 1, 1, alpha);
         

@@ -36,18 +36,18 @@ public final class WorldScreen extends FadeScreen
 	{
 		super(game);
 
-		worldAtlas = (TextureAtlas) ((GameScreen) game).getResources().assets
+		worldAtlas = (TextureAtlas) game.getResources().assets
 				.get("tex/world.atlas");
-		aniAtlas = (TextureAtlas) ((GameScreen) game).getResources().assets
+		aniAtlas = (TextureAtlas) game.getResources().assets
 				.get("tex/ani.atlas");
 		backRegion = worldAtlas.findRegion("back_p");
 
 		dialogTextures = new Texture[3];
-		dialogTextures[0] = (Texture) ((GameScreen) game).getResources().assets
+		dialogTextures[0] = (Texture) game.getResources().assets
 				.get("tex/dialog_one.png");
-		dialogTextures[1] = (Texture) ((GameScreen) game).getResources().assets
+		dialogTextures[1] = (Texture) game.getResources().assets
 				.get("tex/dialog_two.png");
-		dialogTextures[2] = (Texture) ((GameScreen) game).getResources().assets
+		dialogTextures[2] = (Texture) game.getResources().assets
 				.get("tex/dialog_three.png");
 		dialogSprites = new Sprite[3];
 		dialogSprites[0] = new Sprite(dialogTextures[0], dialogTextures[0].getWidth(), dialogTextures[0].getHeight());

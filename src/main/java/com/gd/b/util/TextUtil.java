@@ -41,12 +41,11 @@ public final class TextUtil {
 
 	// reveals one more character of the text on each call
 	public static void drawTyping(SpriteBatch sb, String string, BitmapFont font, float x, float y, float targetWidth, HAlignment align) {
-		String str = string;
 		typeIndex++;
-		if (typeIndex >= str.length()) {
-			typeIndex = str.length();
+		if (typeIndex >= string.length()) {
+			typeIndex = string.length();
 		}
-		font.drawWrapped(sb, str.substring(0, typeIndex), x, y, targetWidth, align);
+		font.drawWrapped(sb, string.substring(0, typeIndex), x, y, targetWidth, align);
 	}
 	public static boolean pointInRect(float[] rect, float x, float y) {
 			return x > rect[0]

@@ -73,13 +73,13 @@ public final class StoryScreen
     this.context = context;
     batch = context.batch;
     
-    wheelTexture = (Texture)((GameScreen)context.game).getResources().assets.get("tex/s2_one.png");
+    wheelTexture = (Texture)context.game.getResources().assets.get("tex/s2_one.png");
     frames = new Texture[5];
-    frames[0] = (Texture)((GameScreen)context.game).getResources().assets.get("tex/bg/ani_one.png");
-    frames[1] = (Texture)((GameScreen)context.game).getResources().assets.get("tex/bg/ani_two.png");
-    frames[2] = (Texture)((GameScreen)context.game).getResources().assets.get("tex/bg/ani_three.png");
-    frames[3] = (Texture)((GameScreen)context.game).getResources().assets.get("tex/bg/ani_four.png");
-    frames[4] = (Texture)((GameScreen)context.game).getResources().assets.get("tex/bg/ani_five.png");
+    frames[0] = (Texture)context.game.getResources().assets.get("tex/bg/ani_one.png");
+    frames[1] = (Texture)context.game.getResources().assets.get("tex/bg/ani_two.png");
+    frames[2] = (Texture)context.game.getResources().assets.get("tex/bg/ani_three.png");
+    frames[3] = (Texture)context.game.getResources().assets.get("tex/bg/ani_four.png");
+    frames[4] = (Texture)context.game.getResources().assets.get("tex/bg/ani_five.png");
     
     sprites = new TextureRegion[][] {
       { context.aniAtlas.findRegion("s1_one"), context.aniAtlas.findRegion("s1_two") },
@@ -90,7 +90,7 @@ public final class StoryScreen
     };
     
     backButton = new Rect(400 - context.backRegion.getRegionWidth() - 10, -230, context.backRegion.getRegionWidth(), context.backRegion.getRegionHeight());
-    Texture go = (Texture)((GameScreen)context.game).getResources().assets.get("tex/go.png");
+    Texture go = (Texture)context.game.getResources().assets.get("tex/go.png");
     arrow = new Sprite(go, go.getWidth(), go.getHeight());
   }
   
