@@ -40,7 +40,7 @@ public final class PathFinder {
 		}
 		return path;
 	}
-	private Node pollLowest() {
+	private Node findLowest() {
 		Node lowest = (Node)openList.get(0);
 		for(int i = 0; i < openList.size(); i++) {
 			if(((Node)openList.get(i)).getFCost() < lowest.getFCost()) {
@@ -58,7 +58,7 @@ public final class PathFinder {
 		openList.add(grid[startX][startY]);
 		done = false;
 		while(!done) {
-			Node current = pollLowest();
+			Node current = findLowest();
 			closedList.add(current);
 			openList.remove(current);
 			if((current.getX() == endX) && (current.getY() == endY)) {
@@ -141,8 +141,7 @@ public final class PathFinder {
 				}
 			}
 			if(openList.isEmpty()) {
-				List empty = new LinkedList();
-				return empty;
+				return new LinkedList();
 			}
 		}
 		return null;
