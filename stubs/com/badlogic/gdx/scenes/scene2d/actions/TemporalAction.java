@@ -19,7 +19,7 @@ public abstract class TemporalAction {
 		this.interpolation = interpolation;
 	}
 
-	/** act: returns true once complete */
+	/** returns true once complete */
 	public boolean act(float delta) {
 		if (complete)
 			return true;
