@@ -9,25 +9,25 @@ import com.gd.b.screen.FadeScreen;
 
 public final class SplashScreen extends FadeScreen {
     public InputAdapter inputListener;
-    Texture menuRegion;
-    Texture noteRegion;
-    Texture handRegion;
-    Sprite noteAnimation;
+    Texture menuTexture;
+    Texture noteTexture;
+    Texture handTexture;
+    Sprite noteSprite;
 
     public SplashScreen(com.gd.core.GameScreen game) {
         super(game);
 
         inputListener = new MenuInput(this);
         
-        menuRegion = (Texture) game
+        menuTexture = (Texture) game
                 .getResources().assets.get("tex/bg/menu.png");
-        noteRegion = (Texture) game
+        noteTexture = (Texture) game
                 .getResources().assets.get("tex/bg/note.png");
-        handRegion = (Texture) game
+        handTexture = (Texture) game
                .getResources().assets.get("tex/bg/hand.png");
-        noteAnimation = new Sprite(noteRegion,
-                noteRegion.getWidth(), noteRegion.getHeight());
-        noteAnimation.rotate(30.0f);
+        noteSprite = new Sprite(noteTexture,
+                noteTexture.getWidth(), noteTexture.getHeight());
+        noteSprite.rotate(30.0f);
         
         tintProgress = 0.0f;
         fadingIn = true;
@@ -63,12 +63,12 @@ public final class SplashScreen extends FadeScreen {
         batch.begin();
         
         // draw menu
-        batch.draw(menuRegion, -400, -240);
-        noteAnimation.setAlpha(tintProgress);
-        noteAnimation.setPosition(-50, -120);
-        noteAnimation.draw(batch);
+        batch.draw(menuTexture, -400, -240);
+        noteSprite.setAlpha(tintProgress);
+        noteSprite.setPosition(-50, -120);
+        noteSprite.draw(batch);
         
-        batch.draw(handRegion, 200, -260);
+        batch.draw(handTexture, 200, -260);
 
         batch.end();
     }
