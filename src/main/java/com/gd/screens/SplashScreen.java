@@ -19,12 +19,9 @@ public final class SplashScreen extends FadeScreen {
 
         inputListener = new MenuInput(this);
         
-        menuTexture = (Texture) game
-                .getResources().assets.get("tex/bg/menu.png");
-        noteTexture = (Texture) game
-                .getResources().assets.get("tex/bg/note.png");
-        handTexture = (Texture) game
-               .getResources().assets.get("tex/bg/hand.png");
+        menuTexture = (Texture) game.getResources().assets.get("tex/bg/menu.png");
+        noteTexture = (Texture) game.getResources().assets.get("tex/bg/note.png");
+        handTexture = (Texture) game.getResources().assets.get("tex/bg/hand.png");
         noteSprite = new Sprite(noteTexture,
                 noteTexture.getWidth(), noteTexture.getHeight());
         noteSprite.rotate(30.0f);
